@@ -1,0 +1,4 @@
+package com.fennolor.studio.backgrounderaser;
+
+public final class BuildConfig {
+}

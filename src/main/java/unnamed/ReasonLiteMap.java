@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Helper to convert ints to enum values. */
+final class ReasonLiteMap implements EnumLiteMap<AdProto.Event.Reason> {}
