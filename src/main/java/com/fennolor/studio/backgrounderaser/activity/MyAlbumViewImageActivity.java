@@ -38,8 +38,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogHelper;
-import unnamed.BaseActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.AdRequest;
 import unnamed.InterstitialAd;
 import unnamed.AdsInitializer;
@@ -48,7 +48,7 @@ import unnamed.AdsInitializer;
  * Full-screen pager over MyAlbumActivity.imagePaths. It offers share, rate, back and delete
  * actions for the image currently shown.
  */
-public class MyAlbumViewImageActivity extends BaseActivity {
+public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 	 private InterstitialAd shareInterstitial;
 	 private InterstitialAd backInterstitial;
@@ -66,7 +66,7 @@ public class MyAlbumViewImageActivity extends BaseActivity {
 	RelativeLayout shareLayout, backLayout, rateLayout;
 	ImageView deleteButton, whatsappButton, facebookButton, twitterButton;
 
-	AlertDialogHelper.Builder deleteDialogBuilder;
+	AlertDialog.Builder deleteDialogBuilder;
 	RelativeLayout mainLayout;
 
 	@Override
@@ -86,7 +86,7 @@ public class MyAlbumViewImageActivity extends BaseActivity {
 			adView.setVisibility(View.GONE);
 
 		}
-		AdsInitializer.initialize(MyAlbumViewImageActivity.this, CreativeStudio.adAppId);
+		AdsInitializer.initialize(MyAlbumViewImageActivity.this, CreativeStudio.adMobAppId);
 
 		// Create the interstitial.
 				
@@ -581,7 +581,7 @@ public class MyAlbumViewImageActivity extends BaseActivity {
 				try {
 
 
-					deleteDialogBuilder = new AlertDialogHelper.Builder(MyAlbumViewImageActivity.this);
+					deleteDialogBuilder = new AlertDialog.Builder(MyAlbumViewImageActivity.this);
 					deleteDialogBuilder.setTitle("Confirm Delete...");
 					deleteDialogBuilder.setMessage("Are you sure you want to delete this file permanently?");
 					deleteDialogBuilder.setIcon(android.R.drawable.ic_delete);

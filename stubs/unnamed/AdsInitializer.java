@@ -1,0 +1,11 @@
+// Stand-in for the ad service's start-up call: the ad service is not rebuilt here, so there is
+// nothing to start.
+package unnamed;
+
+import android.content.Context;
+
+public class AdsInitializer {
+
+    public static void initialize(Context context, String appId) {
+    }
+}
