@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.InflateException;
@@ -26,18 +27,17 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.fq;
-import unnamed.tt;
-import unnamed.tx;
-import unnamed.ty;
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
+import unnamed.InterstitialAd;
 
 /**
  * Final screen that shows the finished image, shares it to other apps, opens the rating link and
  * returns to MainActivity.
  */
-public class FinalActivity extends fq {
- private tx shareInterstitial;
- private tx exitInterstitial;
+public class FinalActivity extends AppCompatActivity {
+ private InterstitialAd shareInterstitial;
+ private InterstitialAd exitInterstitial;
 
  RelativeLayout backLayout;
  RelativeLayout mainLayout;
@@ -62,17 +62,17 @@ public class FinalActivity extends fq {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.activity_final);
   AdView adView = (AdView) findViewById(R.id.final_adView5);
-  tt adRequest = new tt.a().a();
-  adView.a(adRequest);
-  ty.a(this, CreativeStudio.b);
-  shareInterstitial = new tx(this);
-  shareInterstitial.a(CreativeStudio.c);
-  tt adRequest2 = new tt.a().a();
-  shareInterstitial.a(adRequest2);
-  exitInterstitial = new tx(this);
-  exitInterstitial.a(CreativeStudio.d);
-  tt adRequest3 = new tt.a().a();
-  exitInterstitial.a(adRequest3);
+  AdRequest adRequest = new AdRequest.Builder().build();
+  adView.loadAd(adRequest);
+  AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
+  shareInterstitial = new InterstitialAd(this);
+  shareInterstitial.setAdUnitId(CreativeStudio.interstitialAdId);
+  AdRequest adRequest2 = new AdRequest.Builder().build();
+  shareInterstitial.loadAd(adRequest2);
+  exitInterstitial = new InterstitialAd(this);
+  exitInterstitial.setAdUnitId(CreativeStudio.interstitialAdId2);
+  AdRequest adRequest3 = new AdRequest.Builder().build();
+  exitInterstitial.loadAd(adRequest3);
   // Shared static flag, set every time this screen is created.
   CreativeStudio.t = 1;
   backLayout = (RelativeLayout) findViewById(R.id.final_back5);
@@ -90,14 +90,14 @@ public class FinalActivity extends fq {
   contentLayout = (RelativeLayout) findViewById(
    R.id.final_layout5);
 
-  CreativeStudio.h = Typeface.createFromAsset(getAssets(),
-   CreativeStudio.g);
+  CreativeStudio.typeface = Typeface.createFromAsset(getAssets(),
+   CreativeStudio.fontPath);
   TextView txt = (TextView) findViewById(R.id.final_text5);
-  txt.setTypeface(CreativeStudio.h);
+  txt.setTypeface(CreativeStudio.typeface);
   try {
    // The image is read once here from shared static state. Every share handler later compresses
-   // this field, not CreativeStudio.j, so later changes to CreativeStudio.j are not seen.
-   resultBitmap = CreativeStudio.j;
+   // this field, not CreativeStudio.savedBitmap, so later changes to CreativeStudio.savedBitmap are not seen.
+   resultBitmap = CreativeStudio.savedBitmap;
    showResultImage();
   } catch (NoClassDefFoundError e) {
    e.printStackTrace();
@@ -125,8 +125,8 @@ public class FinalActivity extends fq {
      startActivity(i);
      // Only a debug line is written when this check fails; navigation has already started either
      // way.
-     if (exitInterstitial.a()) {
-      exitInterstitial.b();
+     if (exitInterstitial.isLoaded()) {
+      exitInterstitial.show();
      } else {
       Log.d("TAG", "The interstitial wasn't loaded yet.");
      }
@@ -158,8 +158,8 @@ public class FinalActivity extends fq {
   whatsappButton.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
-    if (shareInterstitial.a()) {
-     shareInterstitial.b();
+    if (shareInterstitial.isLoaded()) {
+     shareInterstitial.show();
     } else {
      Log.d("TAG", "The interstitial wasn't loaded yet.");
     }
@@ -167,12 +167,12 @@ public class FinalActivity extends fq {
     String extStorageDirectory = Environment
      .getExternalStorageDirectory().toString();
     File folder = new File(extStorageDirectory + "/"
-     + CreativeStudio.a);
+     + CreativeStudio.appName);
     // All share buttons write to the same folder and file name, so each share overwrites the
     // previous file.
     folder.mkdirs();
     // create a File object for the output file
-    File file = new File(folder, CreativeStudio.a + ".jpg");
+    File file = new File(folder, CreativeStudio.appName + ".jpg");
     String localFilePath = file.getPath();
 
     // The old file is deleted and recreated so the new image is never appended to or mixed with
@@ -209,8 +209,8 @@ public class FinalActivity extends fq {
      Uri uri = Uri.parse(localFilePath);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
-      CreativeStudio.a + " Create By : "
-       + CreativeStudio.e);
+      CreativeStudio.appName + " Create By : "
+       + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
      // The toast is shown before the share starts and is not shown if the lookup above fails.
      Toast.makeText(getApplicationContext(),
@@ -231,8 +231,8 @@ public class FinalActivity extends fq {
 
     @Override
     public void onClick(View v) {
-     if (shareInterstitial.a()) {
-      shareInterstitial.b();
+     if (shareInterstitial.isLoaded()) {
+      shareInterstitial.show();
      } else {
       Log.d("TAG",
        "The interstitial wasn't loaded yet.");
@@ -241,10 +241,10 @@ public class FinalActivity extends fq {
       .getExternalStorageDirectory()
       .toString();
      File folder = new File(extStorageDirectory
-      + "/" + CreativeStudio.a);
+      + "/" + CreativeStudio.appName);
      folder.mkdirs();
      // create a File object for the output file
-     File file = new File(folder, CreativeStudio.a
+     File file = new File(folder, CreativeStudio.appName
       + ".jpg");
      String localFilePath = file.getPath();
 
@@ -277,8 +277,8 @@ public class FinalActivity extends fq {
       Uri uri = Uri.parse(localFilePath);
       waIntent.setType("image/*");
       waIntent.putExtra(Intent.EXTRA_TEXT,
-       CreativeStudio.a + " Create By : "
-        + CreativeStudio.e);
+       CreativeStudio.appName + " Create By : "
+        + CreativeStudio.appLink);
       waIntent.putExtra(Intent.EXTRA_STREAM, uri);
       Toast.makeText(getApplicationContext(),
        "Share Facebook", Toast.LENGTH_SHORT).show();
@@ -303,10 +303,10 @@ public class FinalActivity extends fq {
     String extStorageDirectory = Environment
      .getExternalStorageDirectory().toString();
     File folder = new File(extStorageDirectory + "/"
-     + CreativeStudio.a);
+     + CreativeStudio.appName);
     folder.mkdirs();
     // create a File object for the output file
-    File file = new File(folder, CreativeStudio.a + ".jpg");
+    File file = new File(folder, CreativeStudio.appName + ".jpg");
     String localFilePath = file.getPath();
 
     if (file.exists()) {
@@ -336,8 +336,8 @@ public class FinalActivity extends fq {
      Uri uri = Uri.parse(localFilePath);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
-      CreativeStudio.a + " Create By : "
-       + CreativeStudio.e);
+      CreativeStudio.appName + " Create By : "
+       + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
      Toast.makeText(getApplicationContext(),
       "Share Hike", Toast.LENGTH_SHORT).show();
@@ -360,10 +360,10 @@ public class FinalActivity extends fq {
     String extStorageDirectory = Environment
      .getExternalStorageDirectory().toString();
     File folder = new File(extStorageDirectory + "/"
-     + CreativeStudio.a);
+     + CreativeStudio.appName);
     folder.mkdirs();
     // create a File object for the output file
-    File file = new File(folder, CreativeStudio.a + ".jpg");
+    File file = new File(folder, CreativeStudio.appName + ".jpg");
     String localFilePath = file.getPath();
 
     if (file.exists()) {
@@ -394,8 +394,8 @@ public class FinalActivity extends fq {
      Uri uri = Uri.parse(localFilePath);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
-      CreativeStudio.a + " Create By : "
-       + CreativeStudio.e);
+      CreativeStudio.appName + " Create By : "
+       + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
      Toast.makeText(getApplicationContext(),
       "Share Twritter", Toast.LENGTH_SHORT).show();
@@ -414,8 +414,8 @@ public class FinalActivity extends fq {
   shareLayout.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
-    if (shareInterstitial.a()) {
-     shareInterstitial.b();
+    if (shareInterstitial.isLoaded()) {
+     shareInterstitial.show();
     } else {
      Log.d("TAG", "The interstitial wasn't loaded yet.");
     }
@@ -424,10 +424,10 @@ public class FinalActivity extends fq {
      String extStorageDirectory = Environment
       .getExternalStorageDirectory().toString();
      File folder = new File(extStorageDirectory + "/"
-      + CreativeStudio.a);
+      + CreativeStudio.appName);
      folder.mkdirs();
      // create a File object for the output file
-     File file = new File(folder, CreativeStudio.a
+     File file = new File(folder, CreativeStudio.appName
       + ".jpg");
      String localFilePath = file.getPath();
 
@@ -455,8 +455,8 @@ public class FinalActivity extends fq {
      Uri uri = Uri.parse(localFilePath);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
-      CreativeStudio.a + " Create By : "
-       + CreativeStudio.e);
+      CreativeStudio.appName + " Create By : "
+       + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
      Intent shareIntent = new Intent(waIntent);
      shareIntent.putExtra(
@@ -490,7 +490,7 @@ public class FinalActivity extends fq {
     try {
      // The inner catch handles only the case where no installed app can open this URI. The outer
      // catches cover everything else.
-     Uri marketUri = Uri.parse(CreativeStudio.e);
+     Uri marketUri = Uri.parse(CreativeStudio.appLink);
      Intent marketIntent = new Intent(Intent.ACTION_VIEW,
       marketUri);
      try {
@@ -674,8 +674,8 @@ public class FinalActivity extends fq {
    Intent i = new Intent(getApplicationContext(), MainActivity.class);
    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
    startActivity(i);
-   if (exitInterstitial.a()) {
-    exitInterstitial.b();
+   if (exitInterstitial.isLoaded()) {
+    exitInterstitial.show();
    } else {
     Log.d("TAG", "The interstitial wasn't loaded yet.");
    }
