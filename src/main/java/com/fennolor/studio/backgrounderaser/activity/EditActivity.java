@@ -28,6 +28,9 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -70,7 +73,11 @@ import com.fennolor.studio.backgrounderaser.sticker.StickerView;
 import com.fennolor.studio.backgrounderaser.sticker.TextSticker;
 import com.fennolor.studio.backgrounderaser.sticker.ZoomIconEvent;
 import com.fennolor.studio.backgrounderaser.util.HelloIconEvent;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropFragment;
+import com.yalantis.ucrop.UCropFragmentCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,23 +92,16 @@ import java.util.Date;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.bn;
-import unnamed.ddk;
-import unnamed.ddl;
-import unnamed.ddm;
-import unnamed.fo;
-import unnamed.fq;
-import unnamed.kq;
 import unnamed.sl;
 import unnamed.sm;
 import unnamed.sn;
 import unnamed.sq;
 import unnamed.sr;
-import unnamed.tt;
-import unnamed.tx;
-import unnamed.ty;
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
+import unnamed.InterstitialAd;
 
-public class EditActivity extends fq implements ddm {
+public class EditActivity extends AppCompatActivity implements UCropFragmentCallback {
 
     ImageFilters imageFilters = new ImageFilters();
 
@@ -148,7 +148,7 @@ public class EditActivity extends fq implements ddm {
     private NetworkChangeReceiver networkReceiver;
     private int canvasWidth, canvasHeight;
 
-    private ddl cropFragment;
+    private UCropFragment cropFragment;
     private boolean isCropping;
     private int statusBarColor, toolbarColor, toolbarWidgetColor, cancelIconRes;
     int cropIconRes;
@@ -156,9 +156,9 @@ public class EditActivity extends fq implements ddm {
     private Toolbar toolbar;
     public static RelativeLayout backButton;
     private static final String logTag = EditActivity.class.getSimpleName();
-    private tx mainInterstitial;
+    private InterstitialAd mainInterstitial;
 
-    private tx textInterstitial;
+    private InterstitialAd textInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -168,16 +168,16 @@ public class EditActivity extends fq implements ddm {
 
         //added for adview
 
-        ty.a(this, CreativeStudio.adMobAppId);
-        mainInterstitial = new tx(this);
-        mainInterstitial.a(CreativeStudio.interstitialAdId);
-        tt adRequest = new tt.a().a();
-        mainInterstitial.a(adRequest);
+        AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
+        mainInterstitial = new InterstitialAd(this);
+        mainInterstitial.setAdUnitId(CreativeStudio.interstitialAdId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mainInterstitial.loadAd(adRequest);
 
-        textInterstitial = new tx(this);
-        textInterstitial.a(CreativeStudio.textInterstitialAdId);
-        adRequest = new tt.a().a();
-        textInterstitial.a(adRequest);
+        textInterstitial = new InterstitialAd(this);
+        textInterstitial.setAdUnitId(CreativeStudio.textInterstitialAdId);
+        adRequest = new AdRequest.Builder().build();
+        textInterstitial.loadAd(adRequest);
 
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetworkChangeReceiver();
@@ -189,16 +189,16 @@ public class EditActivity extends fq implements ddm {
         saveLayout = (RelativeLayout)findViewById(R.id.edit_save_layout4);
         stickerView = (StickerView) findViewById(R.id.edit_stickerview4);
 
-        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(bn.a(this, R.mipmap.icon_delete), 0);
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(bn.a(this, R.mipmap.icon_resize), 3);
+        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_resize), 3);
         zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        BitmapStickerIcon flipIcon = new BitmapStickerIcon(bn.a(this, R.mipmap.icon_flip), 1);
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_flip), 1);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
-        BitmapStickerIcon opacityIcon = new BitmapStickerIcon(bn.a(this, R.mipmap.icon_opacity), 2);
+        BitmapStickerIcon opacityIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_opacity), 2);
         opacityIcon.setIconEvent(new HelloIconEvent());
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, opacityIcon));
@@ -228,7 +228,7 @@ public class EditActivity extends fq implements ddm {
             baseBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.frame00);
             updateEditImage();
 
-            stickerDrawable = new BitmapDrawable(getResources(), SmoothActivity.resultBitmap);
+            stickerDrawable = new BitmapDrawable(getResources(), SmoothActivity.outputBitmap);
             stickerView.addSticker(new DrawableSticker(stickerDrawable));
 
         }catch (Resources.NotFoundException e){
@@ -273,12 +273,12 @@ public class EditActivity extends fq implements ddm {
 
                 try{
 
-                    stickerDrawable = new BitmapDrawable(getResources(), SmoothActivity.resultBitmap);
+                    stickerDrawable = new BitmapDrawable(getResources(), SmoothActivity.outputBitmap);
                     stickerView.addSticker(new DrawableSticker(stickerDrawable));
 
                     //show ad if available
-                    if (mainInterstitial.a()) {
-                        mainInterstitial.b();
+                    if (mainInterstitial.isLoaded()) {
+                        mainInterstitial.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -313,8 +313,8 @@ public class EditActivity extends fq implements ddm {
                     startActivity(intent);
 
                     //show ad if available
-                    if (textInterstitial.a()) {
-                        textInterstitial.b();
+                    if (textInterstitial.isLoaded()) {
+                        textInterstitial.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -344,8 +344,8 @@ public class EditActivity extends fq implements ddm {
             public void onClick(View view) {
 
                 //show ad if available
-                if (mainInterstitial.a()) {
-                    mainInterstitial.b();
+                if (mainInterstitial.isLoaded()) {
+                    mainInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -430,11 +430,11 @@ public class EditActivity extends fq implements ddm {
 
                 //Adview
                 AdView edit_effect_mAdView = (AdView) dialog.findViewById(R.id.edit_effect_adView4);
-                tt adRequest1 = new tt.a().a();
+                AdRequest adRequest1 = new AdRequest.Builder().build();
                 hasNetwork = isNetworkAvailable();
                 if (hasNetwork) {
                     edit_effect_mAdView.setVisibility(View.VISIBLE);
-                    edit_effect_mAdView.a(adRequest1);
+                    edit_effect_mAdView.loadAd(adRequest1);
                 } else {
                     edit_effect_mAdView.setVisibility(View.GONE); //hide if no network
                 }
@@ -450,7 +450,7 @@ public class EditActivity extends fq implements ddm {
                 try{
 
                     effectListView.setAdapter(new EffectHorizontalAdapter(EditActivity.this));
-                    effectBitmap = SmoothActivity.resultBitmap;
+                    effectBitmap = SmoothActivity.outputBitmap;
                     effectImage.setImageBitmap(effectBitmap);
                 }catch (Resources.NotFoundException e){
                     e.printStackTrace();
@@ -544,8 +544,8 @@ public class EditActivity extends fq implements ddm {
                     showStickerDialog();
 
                     //show ad if available
-                    if (mainInterstitial.a()) {
-                        mainInterstitial.b();
+                    if (mainInterstitial.isLoaded()) {
+                        mainInterstitial.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -613,7 +613,7 @@ public class EditActivity extends fq implements ddm {
                             }
                         })
                         .a(true)
-                        .c(bn.c(EditActivity.this, android.R.color.holo_blue_bright))
+                        .c(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
                         .a()
                         .show();
             }
@@ -747,9 +747,9 @@ public class EditActivity extends fq implements ddm {
 
     private void cropImage(Uri sourceUri) {
 
-        String destinationFileName = CreativeStudio.folderName;
+        String destinationFileName = CreativeStudio.appFolderName;
 
-        ddk uCrop = ddk.a(sourceUri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
+        UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
 
         uCrop = withCropOptions(uCrop);
 
@@ -759,22 +759,22 @@ public class EditActivity extends fq implements ddm {
 
         } else {
 
-            uCrop.a(this);
+            uCrop.start(this);
         }
     }
 
-    private ddk withCropOptions(ddk uCrop) {
+    private UCrop withCropOptions(UCrop uCrop) {
 
-        ddk.a options = new ddk.a();
+        UCrop.Options options = new UCrop.Options();
 
-        options.a(true);
+        options.setFreeStyleCropEnabled(true);
 
-        return uCrop.a(options);
+        return uCrop.withOptions(options);
     }
 
     private void handleCropResult(Intent intent) {
 
-        EraserActivity.imageUri = ddk.a(intent);
+        EraserActivity.imageUri = UCrop.getOutput(intent);
 
         if (EraserActivity.imageUri != null) {
 
@@ -789,7 +789,7 @@ public class EditActivity extends fq implements ddm {
     }
 
     private void handleCropError(Intent result) {
-        final Throwable cropError = ddk.b(result);
+        final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
             Log.e(logTag, "handleCropError: ", cropError);
             Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
@@ -798,29 +798,29 @@ public class EditActivity extends fq implements ddm {
         }
     }
 
-    @Override // ddm interface
-    public void a(boolean isLoading) {
+    @Override // UCropFragmentCallback interface
+    public void loadingProgress(boolean isLoading) {
 
         isCropping = isLoading;
 
-        e();
+        supportInvalidateOptionsMenu();
     }
 
 
 
     @Override
-    public void a(ddl.a result) {
+    public void onCropFinish(UCropFragment.UCropResult result) {
 
-        switch (result.a) {
+        switch (result.mResultCode) {
 
             case Activity.RESULT_OK:
 
-                handleCropResult(result.b);
+                handleCropResult(result.mResultData);
 
                 break;
 
             case 96: // crop error
-                handleCropError(result.b);
+                handleCropError(result.mResultData);
                 break;
         }
 
@@ -829,33 +829,33 @@ public class EditActivity extends fq implements ddm {
 
     public void removeCropFragment() {
 
-        f().a().a(cropFragment).b();
+        getSupportFragmentManager().beginTransaction().remove(cropFragment).commit();
 
         toolbar.setVisibility(View.GONE);
     }
 
-    public void addCropFragment(ddk uCrop) {
+    public void addCropFragment(UCrop uCrop) {
 
-        cropFragment = uCrop.a(uCrop.a((Context) this).getExtras());
+        cropFragment = UCropFragment.newInstance(uCrop.getIntent((Context) this).getExtras());
 
-        f()
-                .a()
-                .a(R.id.fragment_container, cropFragment, "UCropFragment")
-                .c();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragment_container, cropFragment, "UCropFragment")
+                .commitAllowingStateLoss();
 
-        applyCropOptions(uCrop.a((Context) this).getExtras());
+        applyCropOptions(uCrop.getIntent((Context) this).getExtras());
     }
 
     public void applyCropOptions(Bundle extras) {
 
-        statusBarColor = extras.getInt("com.yalantis.ucrop.StatusBarColor", bn.c(this, R.color.ucrop_color_statusbar));
+        statusBarColor = extras.getInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.ucrop_color_statusbar));
 
-        toolbarColor = extras.getInt("com.yalantis.ucrop.ToolbarColor", bn.c(this, R.color.ucrop_color_toolbar));
+        toolbarColor = extras.getInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
 
         cancelIconRes = extras.getInt("com.yalantis.ucrop.UcropToolbarCancelDrawable", R.drawable.ucrop_ic_cross);
         cropIconRes = extras.getInt("com.yalantis.ucrop.UcropToolbarCropDrawable", R.drawable.ucrop_ic_done);
 
-        toolbarWidgetColor = extras.getInt("com.yalantis.ucrop.UcropToolbarWidgetColor", bn.c(this, R.color.ucrop_color_toolbar_widget));
+        toolbarWidgetColor = extras.getInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
         toolbarTitle = extras.getString("com.yalantis.ucrop.UcropToolbarTitleText");
         toolbarTitle = toolbarTitle != null ? toolbarTitle : getResources().getString(R.string.ucrop_label_edit_photo);
 
@@ -880,7 +880,7 @@ public class EditActivity extends fq implements ddm {
         toolbarTitle.setText(this.toolbarTitle);
 
         // Color buttons inside the Toolbar
-        Drawable stateButtonDrawable = bn.a(getBaseContext(), cancelIconRes);
+        Drawable stateButtonDrawable = ContextCompat.getDrawable(getBaseContext(), cancelIconRes);
 
         if (stateButtonDrawable != null) {
             stateButtonDrawable.mutate();
@@ -888,12 +888,12 @@ public class EditActivity extends fq implements ddm {
             toolbar.setNavigationIcon(stateButtonDrawable);
         }
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        final fo actionBar = g();
+        final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -958,8 +958,8 @@ public class EditActivity extends fq implements ddm {
 
         if (item.getItemId() == R.id.menu_crop) {
 
-            if (cropFragment.m()) {
-                cropFragment.ac();
+            if (cropFragment.isAdded()) {
+                cropFragment.cropAndSaveImage();
             }
 
         } else if (item.getItemId() == android.R.id.home) {
@@ -1187,11 +1187,11 @@ public class EditActivity extends fq implements ddm {
 
         //Adview
         AdView edit_symbole_mAdView = (AdView) dialog.findViewById(R.id.edit_symbole_adView4);
-        tt adRequest1 = new tt.a().a();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
             edit_symbole_mAdView.setVisibility(View.VISIBLE);
-            edit_symbole_mAdView.a(adRequest1);
+            edit_symbole_mAdView.loadAd(adRequest1);
         } else {
             edit_symbole_mAdView.setVisibility(View.GONE); //hide if no network
         }
@@ -1337,27 +1337,27 @@ public class EditActivity extends fq implements ddm {
 
                     if (stickerCategory == 1){
 
-                        stickerDrawable = bn.a(EditActivity.this, CreativeStudio.stickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.stickers[i]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 2){
 
-                        stickerDrawable = bn.a(EditActivity.this, CreativeStudio.heartStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.heartStickers[i]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 3){
 
-                        stickerDrawable = bn.a(EditActivity.this, CreativeStudio.coupleStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.coupleStickers[i]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 4){
 
-                        stickerDrawable = bn.a(EditActivity.this, CreativeStudio.featherStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.featherStickers[i]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 5){
 
-                        stickerDrawable = bn.a(EditActivity.this, CreativeStudio.emojiStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.emojiStickers[i]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }
@@ -1400,8 +1400,8 @@ public class EditActivity extends fq implements ddm {
                     dialog.dismiss();
 
                     //show ad if available
-                    if (mainInterstitial.a()) {
-                        mainInterstitial.b();
+                    if (mainInterstitial.isLoaded()) {
+                        mainInterstitial.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -1486,11 +1486,11 @@ public class EditActivity extends fq implements ddm {
 
         //Adview
         AdView edit_addtext_mAdView = (AdView) dialog.findViewById(R.id.edit_addtext_adView4);
-        tt adRequest1 = new tt.a().a();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
             edit_addtext_mAdView.setVisibility(View.VISIBLE);
-            edit_addtext_mAdView.a(adRequest1);
+            edit_addtext_mAdView.loadAd(adRequest1);
         } else {
             edit_addtext_mAdView.setVisibility(View.GONE); //hide if no network
         }
@@ -1654,7 +1654,7 @@ public class EditActivity extends fq implements ddm {
                             }
                         })
                         .a(true)
-                        .c(bn.c(EditActivity.this, android.R.color.holo_blue_bright))
+                        .c(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
                         .a()
                         .show();
 
@@ -1706,7 +1706,7 @@ public class EditActivity extends fq implements ddm {
                             }
                         })
                         .a(true)
-                        .c(bn.c(EditActivity.this, android.R.color.holo_blue_bright))
+                        .c(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
                         .a()
                         .show();
 
@@ -1736,8 +1736,8 @@ public class EditActivity extends fq implements ddm {
                         CreativeStudio.shadowDy = 0;
 
                         //show ad if available
-                        if (textInterstitial.a()) {
-                            textInterstitial.b();
+                        if (textInterstitial.isLoaded()) {
+                            textInterstitial.show();
                         } else {
                             Log.d("TAG", "The interstitial wasn't loaded yet.");
                         }
@@ -1795,8 +1795,8 @@ public class EditActivity extends fq implements ddm {
             startActivity(intent);
 
             //show ad if available
-            if (textInterstitial.a()) {
-                textInterstitial.b();
+            if (textInterstitial.isLoaded()) {
+                textInterstitial.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
@@ -1848,7 +1848,7 @@ public class EditActivity extends fq implements ddm {
                 CreativeStudio.savedBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
 
                 String extr = Environment.getExternalStorageDirectory().toString();
-                File mFolder = new File(extr + "/"+CreativeStudio.folderName);
+                File mFolder = new File(extr + "/"+CreativeStudio.appFolderName);
                 mFolder.mkdirs();
 
                 String s = "Bgs_";
@@ -2244,11 +2244,11 @@ public class EditActivity extends fq implements ddm {
         public void onBindViewHolder(final PlaceViewHolder holder, int position) {
 
             if (CreativeStudio.frameCount == 69) {  //Download Frame
-                kq
-                        .b(context)
-                        .a(CreativeStudio.frameThumbUrls[position])
-                        .a(R.drawable.ic_launcher_background)
-                        .a(holder.image);
+                Glide
+                        .with(context)
+                        .load(CreativeStudio.frameThumbUrls[position])
+                        .placeholder(R.drawable.ic_launcher_background)
+                        .into(holder.image);
 
             } else if (CreativeStudio.frameCount == 10) {  // Check Frame
 
@@ -2263,7 +2263,7 @@ public class EditActivity extends fq implements ddm {
                         try{
 
                             colorLayout.setBackgroundColor(Color.TRANSPARENT);
-                            new GetXMLTask().execute(CreativeStudio.frameUrls[holder.e()]);
+                            new GetXMLTask().execute(CreativeStudio.frameUrls[holder.getAdapterPosition()]);
                         }catch (Resources.NotFoundException e){
                             e.printStackTrace();
                         }catch (InflateException e){
@@ -2284,14 +2284,14 @@ public class EditActivity extends fq implements ddm {
 
                     } else if (CreativeStudio.frameCount == 10) { //click on Check Frame
 
-                        if (holder.e() == 9){
+                        if (holder.getAdapterPosition() == 9){
 
                             Toast.makeText(context, "Plase Net Connection", Toast.LENGTH_SHORT).show();
                         }else {
 
                             try{
 
-                                baseBitmap = BitmapFactory.decodeResource(getResources(), CreativeStudio.frameResources[holder.e()]);
+                                baseBitmap = BitmapFactory.decodeResource(getResources(), CreativeStudio.frameResources[holder.getAdapterPosition()]);
                                 colorLayout.setBackgroundColor(Color.TRANSPARENT);
                                 updateEditImage();
 

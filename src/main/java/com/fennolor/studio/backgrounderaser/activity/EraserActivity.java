@@ -48,9 +48,9 @@ import com.fennolor.studio.backgrounderaser.drawingview.ShaderView;
 import com.fennolor.studio.backgrounderaser.helper.CreativeStudio;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdRequestData;
-import unnamed.AdsSdk;
-import unnamed.Interstitial;
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
+import unnamed.InterstitialAd;
 
 @SuppressLint("WrongConstant")
 public class EraserActivity extends Activity implements View.OnClickListener {
@@ -138,8 +138,8 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     private int screenWidth;
     private int availableHeight;
 
-    private Interstitial insideInterstitialAd;
-    private Interstitial outsideInterstitialAd;
+    private InterstitialAd insideInterstitialAd;
+    private InterstitialAd outsideInterstitialAd;
 
     public static  Uri imageUri;
 
@@ -162,14 +162,14 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
         // Both interstitials start loading here, so they may be ready by the time a cut or save
         // shows them.
-        AdsSdk.initialize(this, CreativeStudio.appId);
-        insideInterstitialAd = new Interstitial(this);
+        AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
+        insideInterstitialAd = new InterstitialAd(this);
         insideInterstitialAd.setAdUnitId(CreativeStudio.interstitialAdId);
-        insideInterstitialAd.loadAd(new AdRequestData.Builder().build());
+        insideInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        outsideInterstitialAd = new Interstitial(this);
+        outsideInterstitialAd = new InterstitialAd(this);
         outsideInterstitialAd.setAdUnitId(CreativeStudio.interstitialAdId2);
-        outsideInterstitialAd.loadAd(new AdRequestData.Builder().build());
+        outsideInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_up);
         slideDownAnim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_down);
@@ -1491,7 +1491,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             RelativeLayout bannerLayout = (RelativeLayout) mdialog.findViewById(R.id.eraser_back_dialog_adview_layout);
             AdView mAdView = (AdView) mdialog.findViewById(R.id.eraser_back_dialog_adView);
 
-            AdRequestData adRequest = new AdRequestData.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             if (hasNetwork) {
                 bannerLayout.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.InflateException;
@@ -42,13 +43,12 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.AdsInitializer;
-import unnamed.BaseActivity;
-import unnamed.FullScreenAd;
+import unnamed.InterstitialAd;
 
 @SuppressLint("WrongConstant")
-public class SmoothActivity extends BaseActivity implements OnClickListener {
+public class SmoothActivity extends AppCompatActivity implements OnClickListener {
     /**
      * Static, so the value outlives this instance and is shared with anything reading
      * SmoothActivity fields.
@@ -61,7 +61,7 @@ public class SmoothActivity extends BaseActivity implements OnClickListener {
     AdView adView;
     boolean isOnline = false;
     RelativeLayout saveImageButton;
-    FullScreenAd interstitialAd;
+    InterstitialAd interstitialAd;
     private SeekBar seekBar;
     private ImageView mainImage;
     private RelativeLayout mainLayout;
@@ -80,18 +80,18 @@ public class SmoothActivity extends BaseActivity implements OnClickListener {
         // Checked once. Both the top banner and the save dialog banner follow this value.
         isOnline = isNetworkConnected();
         adView = (AdView) findViewById(R.id.smooth_adView);
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (isOnline) {
             adView.setVisibility(View.VISIBLE);
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
-        AdsInitializer.initialize(this, CreativeStudio.adAppId);
+        AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
 
-        this.interstitialAd = new FullScreenAd(this);
+        this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(CreativeStudio.interstitialAdUnitId);
-        this.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
         this.saveImageButton = (RelativeLayout) findViewById(R.id.save_image_btn);
 
@@ -194,7 +194,7 @@ public class SmoothActivity extends BaseActivity implements OnClickListener {
 
                     RelativeLayout banner = (RelativeLayout) dialog.findViewById(R.id.smooth_save_dialog_adview_layout);
                     AdView saveAdView = (AdView) dialog.findViewById(R.id.smooth_save_dialog_adView);
-                    AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     if (isOnline) {
                         banner.setVisibility(View.VISIBLE);
                         saveAdView.loadAd(adRequest);
