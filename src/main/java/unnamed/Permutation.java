@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One in-place step over shared state; KeccakRound, BitwiseRound and PermutationRound implement it. */
+interface Permutation {
+    void permute(byte[] in, byte[] out);
+}
