@@ -149,6 +149,13 @@ public final class RequestQueue {
         return request;
     }
 
+    /** Adds a listener that finish calls for every request that has finished. */
+    public final void addRequestFinishedListener(RequestFinishedListener listener) {
+        synchronized (this.finishedListeners) {
+            this.finishedListeners.add(listener);
+        }
+    }
+
     /**
      * Notifies the queue that a request has finished.
      *
