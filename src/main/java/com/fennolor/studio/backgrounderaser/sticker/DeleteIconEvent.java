@@ -1,0 +1,20 @@
+package com.fennolor.studio.backgrounderaser.sticker;
+
+import android.view.MotionEvent;
+
+/** Removes the selected sticker. */
+public class DeleteIconEvent implements StickerIconEvent {
+
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        stickerView.removeCurrentSticker();
+    }
+}
