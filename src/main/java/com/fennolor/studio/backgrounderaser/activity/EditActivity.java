@@ -629,6 +629,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 if (!stickerView.hasSelectedSticker()) {
                     Log.d(logTag, "onStickerClicked");
+                } else {
+                    stickerView.getCurrentSticker().setAlpha(value);
+                    stickerView.invalidate();
                 }
                 return value * 1;
             }
