@@ -58,7 +58,7 @@ public final class Annotation extends ExtendableMessage<Annotation>
 	 * Reads until tag 0. Tag 8 is field 1 as a varint, and tags 18 and 26 are fields 2 and 3
 	 * length-delimited.
 	 */
-	private final Annotation mergeFrom(final CodedInputStream input)
+	public final Annotation mergeFrom(final CodedInputStream input)
 	{
 		while (true)
 		{

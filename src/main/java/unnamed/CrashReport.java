@@ -273,7 +273,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 	 * wire type: 10 is field 1 length-delimited, and 80 is field 10 varint. Repeated fields append
 	 * to what the message already holds, and single fields are overwritten.
 	 */
-	private final CrashReport mergeFrom(final CodedInputStream input)
+	public final CrashReport mergeFrom(final CodedInputStream input)
 	{
 		while (true)
 		{

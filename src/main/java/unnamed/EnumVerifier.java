@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a wire number belongs to an enum. */
+public interface EnumVerifier {
+  boolean isDefined(int number);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A wire-format message as the CodedOutputStream family's mergeFrom returns it. */
+public interface Message {}
