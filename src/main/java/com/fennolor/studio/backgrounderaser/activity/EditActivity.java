@@ -74,6 +74,11 @@ import com.fennolor.studio.backgrounderaser.sticker.TextSticker;
 import com.fennolor.studio.backgrounderaser.sticker.ZoomIconEvent;
 import com.fennolor.studio.backgrounderaser.util.HelloIconEvent;
 import com.bumptech.glide.Glide;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdView;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropFragment;
@@ -92,11 +97,6 @@ import java.util.Date;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.sl;
-import unnamed.sm;
-import unnamed.sn;
-import unnamed.sq;
-import unnamed.sr;
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.InterstitialAd;
@@ -571,24 +571,24 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         bgColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sr.a(EditActivity.this)
-                        .a(selectedColor)
-                        .a(sl.a.FLOWER)
-                        .b(14)
-                        .a(new sm() {
+                ColorPickerDialogBuilder.with(EditActivity.this)
+                        .initialColor(selectedColor)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(14)
+                        .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void a(int i) {
+                            public void onColorChanged(int i) {
                                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
                             }
                         })
-                        .a(new sn() {
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void a(int i) {
+                            public void onColorSelected(int i) {
                             }
                         })
-                        .a("ok", new sq() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 setSelectedColor(selectedColor);
                                 if (allColors != null) {
                                     StringBuilder sb = null;
@@ -606,15 +606,15 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                                 colorLayout.setBackgroundColor(selectedColor);
                             }
                         })
-                        .a("cancel", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface earg0, int arg1) {
 
                             }
                         })
-                        .a(true)
-                        .c(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
-                        .a()
+                        .showColorEdit(true)
+                        .setColorEditTextColor(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
+                        .build()
                         .show();
             }
         });
@@ -1615,24 +1615,24 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
             @Override
             public void onClick(View view) {
 
-                sr.a(EditActivity.this)
-                        .a(selectedColor)
-                        .a(sl.a.FLOWER)
-                        .b(12)
-                        .a(new sm() {
+                ColorPickerDialogBuilder.with(EditActivity.this)
+                        .initialColor(selectedColor)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(12)
+                        .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void a(int i) {
+                            public void onColorChanged(int i) {
                                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
                             }
                         })
-                        .a(new sn() {
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void a(int i) {
+                            public void onColorSelected(int i) {
                             }
                         })
-                        .a("ok", new sq() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 setSelectedColor(selectedColor);
                                 if (allColors != null) {
                                     StringBuilder sb = null;
@@ -1650,15 +1650,15 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                                 textPreview.setTextColor(selectedColor);
                             }
                         })
-                        .a("cancel", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface earg0, int arg1) {
 
                             }
                         })
-                        .a(true)
-                        .c(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
-                        .a()
+                        .showColorEdit(true)
+                        .setColorEditTextColor(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
+                        .build()
                         .show();
 
             }
@@ -1667,24 +1667,24 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         shadowColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sr.a(EditActivity.this)
-                        .a(selectedColor)
-                        .a(sl.a.FLOWER)
-                        .b(14)
-                        .a(new sm() {
+                ColorPickerDialogBuilder.with(EditActivity.this)
+                        .initialColor(selectedColor)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(14)
+                        .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void a(int i) {
+                            public void onColorChanged(int i) {
                                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
                             }
                         })
-                        .a(new sn() {
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void a(int i) {
+                            public void onColorSelected(int i) {
                             }
                         })
-                        .a("ok", new sq() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 setSelectedColor(selectedColor);
                                 if (allColors != null) {
                                     StringBuilder sb = null;
@@ -1702,15 +1702,15 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                                 updateTextShadow();
                             }
                         })
-                        .a("cancel", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface earg0, int arg1) {
 
                             }
                         })
-                        .a(true)
-                        .c(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
-                        .a()
+                        .showColorEdit(true)
+                        .setColorEditTextColor(ContextCompat.getColor(EditActivity.this, android.R.color.holo_blue_bright))
+                        .build()
                         .show();
 
             }
