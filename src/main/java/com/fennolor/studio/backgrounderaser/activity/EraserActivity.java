@@ -1495,7 +1495,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             if (hasNetwork) {
                 bannerLayout.setVisibility(View.VISIBLE);
-                mAdView.a(adRequest);
+                mAdView.loadAd(adRequest);
             }
             else {
                 bannerLayout.setVisibility(View.GONE);
