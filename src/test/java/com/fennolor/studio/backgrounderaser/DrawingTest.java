@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.fennolor.studio.backgrounderaser.activity.EraserActivity;
 import com.fennolor.studio.backgrounderaser.drawingview.DrawingView;
 import com.fennolor.studio.backgrounderaser.drawingview.ImageUtils;
 import com.fennolor.studio.backgrounderaser.drawingview.MultiTouchListener;
@@ -24,10 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,21 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DrawingTest.ShadowPatternShader.class,
-        instrumentedPackages = "com.fennolor.studio.backgrounderaser.drawingview")
 public class DrawingTest {
-
-    // Hands DrawingView the original as EraserActivity.patternShader will, once the activity
-    // is in the build
-    @Implements(DrawingView.class)
-    public static class ShadowPatternShader extends ShadowView {
-        static BitmapShader shader;
-
-        @Implementation
-        protected static BitmapShader patternShader() {
-            return shader;
-        }
-    }
 
     private static final int NEAR_BLUE = Color.rgb(0, 0, 215);
     private Activity activity;
@@ -69,7 +52,7 @@ public class DrawingTest {
         new Canvas(picture).drawRect(100, 0, 150, 200, paint);
         paint.setColor(Color.RED);
         new Canvas(picture).drawRect(150, 0, 200, 200, paint);
-        ShadowPatternShader.shader = new BitmapShader(picture.copy(Bitmap.Config.ARGB_8888, false),
+        EraserActivity.patternShader = new BitmapShader(picture.copy(Bitmap.Config.ARGB_8888, false),
                 Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
         FrameLayout layout = new FrameLayout(activity);

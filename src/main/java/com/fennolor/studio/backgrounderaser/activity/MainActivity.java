@@ -12,10 +12,19 @@ import com.fennolor.studio.backgrounderaser.R;
  */
 public class MainActivity extends AppCompatActivity {
 
+    private static final int PICK_PHOTO = 1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+
+        findViewById(R.id.btn_photo).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_PHOTO);
+            }
+        });
 
         findViewById(R.id.btn_album).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -23,5 +32,14 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, MyAlbumActivity.class));
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_PHOTO && resultCode == RESULT_OK) {
+            // The eraser opens on the picked picture, given as the intent's data.
+            startActivity(new Intent(this, EraserActivity.class).setData(data.getData()));
+        }
     }
 }

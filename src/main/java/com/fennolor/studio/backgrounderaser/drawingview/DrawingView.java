@@ -13,6 +13,8 @@ import android.graphics.PorterDuffXfermode;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.fennolor.studio.backgrounderaser.activity.EraserActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -51,7 +53,7 @@ public class DrawingView extends ImageView {
             paint.setStrokeWidth(radius * 2);
             paint.setStrokeCap(Paint.Cap.ROUND);
             if (mode == 4) {
-                paint.setShader(patternShader());
+                paint.setShader(EraserActivity.patternShader);
             } else {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             }
@@ -83,17 +85,6 @@ public class DrawingView extends ImageView {
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(ImageUtils.dpToPx(context, 1));
         outlinePaint.setColor(Color.RED);
-    }
-
-    // EraserActivity.patternShader: the original picture, sized to the drawing area. It is read by
-    // name while EraserActivity is not in the build yet ([screens] makes this the plain field read).
-    static BitmapShader patternShader() {
-        try {
-            return (BitmapShader) Class.forName("com.fennolor.studio.backgrounderaser.activity.EraserActivity")
-                    .getField("patternShader").get(null);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     // Keeps its own copies, since the caller recycles bm right after

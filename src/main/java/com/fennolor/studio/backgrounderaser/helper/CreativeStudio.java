@@ -50,6 +50,10 @@ public class CreativeStudio {
 
     // The editor's frame list: 69 online frames while connected, else the 10 offline ones.
     public static int frameCount;
+    // The offline frames; the last one stands for "no connection".
+    public static int[] frameResources = {
+            R.mipmap.frame00, R.mipmap.frame01, R.mipmap.frame02, R.mipmap.frame03, R.mipmap.frame04,
+            R.mipmap.frame05, R.mipmap.frame06, R.mipmap.frame07, R.mipmap.frame08, R.mipmap.frame09};
     // The frame server (stubs/frameserver/FrameServer): a setting that points at this machine.
     public static String frameServerUrl = System.getProperty("frames.url", "http://localhost:8642/");
     public static String[] frameUrls = new String[69];
