@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.fennolor.studio.backgrounderaser.activity.EditActivity;
@@ -172,15 +173,21 @@ public class EditTest {
         assertEquals(10, list.getAdapter().getItemCount());
         click(R.id.edit_bg_color4);
         chooseColour(Color.MAGENTA);
-        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.frame_image_item21_my_album_Image_item51).performClick();
-        idle();
         Bitmap frame = BitmapFactory.decodeResource(screen.getResources(), CreativeStudio.frameResources[3]);
-        assertEquals(frame.getPixel(0, 0), picture().getPixel(0, 0));
-        list.scrollToPosition(9);
+        ImageView thumb = frameThumb(list, 3);
+        assertEquals(frame.getPixel(0, 0), ((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(0, 0));
+        thumb.performClick();
         idle();
-        list.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.frame_image_item21_my_album_Image_item51).performClick();
+        assertEquals(frame.getPixel(0, 0), picture().getPixel(0, 0));
+        frameThumb(list, 9).performClick(); // stands for "no connection"
         assertEquals("Plase Net Connection", ShadowToast.getTextOfLatestToast());
         assertEquals(frame.getPixel(0, 0), picture().getPixel(0, 0));
+    }
+
+    private static ImageView frameThumb(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.frame_image_item21_my_album_Image_item51);
     }
 
     @Test
