@@ -35,11 +35,14 @@ public class ImageUtils {
         return result;
     }
 
-    // Scales the bitmap up or down until it just fits into width x height, aspect kept
+    // Scales the bitmap up or down until it just fits into width x height, aspect kept. Always a
+    // new bitmap (createScaledBitmap hands an immutable one back itself at its own size), since
+    // the eraser recycles the one it gave.
     public static Bitmap resizeBitmap(Bitmap bitmap, int width, int height) {
         float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
-        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+        Bitmap resized = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        return resized == bitmap ? bitmap.copy(bitmap.getConfig(), false) : resized;
     }
 
     // Decodes with the largest power-of-two sampling that keeps the longer side at maxSize or more
