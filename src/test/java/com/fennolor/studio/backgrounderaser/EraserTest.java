@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,8 +106,8 @@ public class EraserTest {
         eraser = Robolectric.buildActivity(EraserActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         final ViewGroup main = (ViewGroup) eraser.findViewById(R.id.main_rel);
-        waitFor(() -> main.getChildCount() == 2 && main.getChildAt(1) instanceof DrawingView);
-        view = (DrawingView) main.getChildAt(1);
+        waitFor(() -> eraser.isFinishing() || main.getChildCount() == 2);
+        view = eraser.isFinishing() ? null : (DrawingView) main.getChildAt(1);
     }
 
     private void click(int id) {
@@ -227,6 +228,14 @@ public class EraserTest {
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 300, 237.5f));
         assertEquals(0, Color.alpha(pixel(300, 200)));
         assertEquals(Color.RED, pixel(300, 212));
+    }
+
+    @Test
+    public void aPickThatIsNoPictureSaysSoAndCloses() throws Exception {
+        photo = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png"));
+        pickPhoto(false);
+        assertTrue(eraser.isFinishing());
+        assertEquals(eraser.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
