@@ -75,6 +75,8 @@ public class EditTest {
         Bitmap cutOut = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
         new Canvas(cutOut).drawCircle(60, 80, 50, paint(CUT_OUT));
         SmoothActivity.outputBitmap = cutOut;
+        // The frame panel's state is static: it outlives an editor that left the panel open.
+        EditActivity.framePanelState = 0;
         screen = Robolectric.buildActivity(EditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)).setup().get();
         stickers = screen.findViewById(R.id.edit_stickerview4);
