@@ -2,17 +2,28 @@ package com.fennolor.studio.backgrounderaser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import com.fennolor.studio.backgrounderaser.activity.MainActivity;
@@ -27,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +93,59 @@ public class AlbumTest {
         assertEquals(1, CreativeStudio.selectedPosition);
         android.support.v4.view.ViewPager pager = viewer.findViewById(R.id.viewimage_viewpager7);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Presses and lifts a finger on the middle of the view, through the activity's window. */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The window's colour halfway across, a few pixels into the view's top. */
+    static int windowPixelAtTopOf(Activity activity, View view) {
+        View window = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(picture));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return picture.getPixel(window.getWidth() / 2, at[1] + 3);
+    }
+
+    @Test
+    public void headerAndBarStayInPlaceAndAnswerTouchesOnlineAndOffline() {
+        for (boolean online : new boolean[]{true, false}) {
+            if (!online) {
+                ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
+                for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+                    shadowOf(network).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                            type, 0, true, NetworkInfo.State.DISCONNECTED));
+                }
+            }
+            MyAlbumViewImageActivity viewer = openViewerOnSecond();
+            View header = viewer.findViewById(R.id.viewimage_header7), bar = viewer.findViewById(R.id.viewimage_bar7);
+            View banner = viewer.findViewById(R.id.viewimage_adView7);
+            assertEquals(online, banner.getVisibility() == View.VISIBLE);
+            assertNotEquals(Color.BLUE, windowPixelAtTopOf(viewer, header));
+            assertEquals(Color.BLUE, windowPixelAtTopOf(viewer, viewer.findViewById(R.id.viewimage_viewpager7)));
+            assertEquals(online ? banner.getTop() : ((View) bar.getParent()).getHeight(), bar.getBottom());
+
+            tap(viewer, viewer.findViewById(R.id.viewimage_back7));
+            assertEquals(MyAlbumActivity.class.getName(),
+                    shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+            Dialog before = ShadowDialog.getLatestDialog();
+            tap(viewer, viewer.findViewById(R.id.viewimage_delete7));
+            assertNotSame(before, ShadowDialog.getLatestDialog());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

@@ -245,11 +245,13 @@ public class EraserTest {
         stroke(view, 20, 20, 80, 20, 80, 80, 20, 80);
         assertEquals(Color.BLUE, pixel(50, 50));
         click(R.id.inside_cut_lay);
+        assertTrue(eraser.getString(R.string.tap_inside).endsWith("clear what is inside the line"));
         assertEquals(0, Color.alpha(pixel(50, 50)));
         assertEquals(Color.BLUE, pixel(50, 150));
 
         stroke(view, 180, 120, 240, 120, 240, 180, 180, 180);
         click(R.id.outside_cut_lay);
+        assertTrue(eraser.getString(R.string.tap_outside).endsWith("clear what is outside the line"));
         assertEquals(Color.RED, pixel(210, 150));
         assertEquals(0, Color.alpha(pixel(50, 150)));
         assertEquals(0, Color.alpha(pixel(210, 50)));

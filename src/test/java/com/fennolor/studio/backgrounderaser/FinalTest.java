@@ -1,6 +1,7 @@
 package com.fennolor.studio.backgrounderaser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,8 @@ public class FinalTest {
         assertEquals(width, shown.getWidth());
         assertEquals(width / 2, shown.getHeight());
         assertEquals(Color.GREEN, shown.getPixel(3, 3));
+        assertNotEquals(Color.GREEN, AlbumTest.windowPixelAtTopOf(screen, screen.findViewById(R.id.final_header5)));
+        assertEquals(Color.GREEN, AlbumTest.windowPixelAtTopOf(screen, screen.findViewById(R.id.final_image5)));
     }
 
     @Test
@@ -86,7 +89,8 @@ public class FinalTest {
     @Test
     public void rateOpensTheAppLinkAndBackOpensMain() {
         assertEquals(CreativeStudio.appLink, click(R.id.final_rate5).getDataString());
-        Intent back = click(R.id.final_back5);
+        AlbumTest.tap(screen, screen.findViewById(R.id.final_back5));
+        Intent back = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
