@@ -119,16 +119,21 @@ public class AlbumTest {
         return picture.getPixel(window.getWidth() / 2, at[1] + 3);
     }
 
+    /** Reports both the mobile and the wifi network as disconnected. */
+    static void goOffline() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(network).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+    }
+
     @Test
     public void headerAndBarStayInPlaceAndAnswerTouchesOnlineAndOffline() {
         for (boolean online : new boolean[]{true, false}) {
             if (!online) {
-                ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                        .getSystemService(Context.CONNECTIVITY_SERVICE);
-                for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-                    shadowOf(network).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                            type, 0, true, NetworkInfo.State.DISCONNECTED));
-                }
+                goOffline();
             }
             MyAlbumViewImageActivity viewer = openViewerOnSecond();
             View header = viewer.findViewById(R.id.viewimage_header7), bar = viewer.findViewById(R.id.viewimage_bar7);
