@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,14 +18,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.fennolor.studio.backgrounderaser.activity.MainActivity;
 import com.fennolor.studio.backgrounderaser.activity.MyAlbumActivity;
@@ -42,14 +48,28 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
 
     private File folder;
 
+    /** FileProvider keeps an authority's roots for good, while each test has an external folder of its own. */
+    static void forgetShareRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Before
     public void saveTwoPictures() throws Exception {
+        forgetShareRoots();
         folder = new File(Environment.getExternalStorageDirectory(), CreativeStudio.appFolderName);
         folder.mkdirs();
         save("Bgs_1.png", Color.RED);
@@ -65,10 +85,14 @@ public class AlbumTest {
     }
 
     private MyAlbumViewImageActivity openViewerOnSecond() {
+        return openViewerOn(1, 2);
+    }
+
+    private MyAlbumViewImageActivity openViewerOn(int position, int pictures) {
         MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class).setup().get();
         GridView grid = album.findViewById(R.id.album_grid);
-        assertEquals(2, grid.getAdapter().getCount());
-        grid.performItemClick(null, 1, 1);
+        assertEquals(pictures, grid.getAdapter().getCount());
+        grid.performItemClick(null, position, position);
         Intent next = shadowOf(album).getNextStartedActivity();
         assertEquals(MyAlbumViewImageActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MyAlbumViewImageActivity.class, next).setup().get();
@@ -168,17 +192,51 @@ public class AlbumTest {
         assertTrue(viewer.isFinishing());
     }
 
+    /** The colour that each page the pager holds shows, null for none. */
+    private static List<Integer> shownColours(ViewGroup pager) {
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            BitmapDrawable drawable = (BitmapDrawable) ((ImageView) pager.getChildAt(i)).getDrawable();
+            shown.add(drawable == null || drawable.getBitmap() == null ? null : drawable.getBitmap().getPixel(1, 1));
+        }
+        return shown;
+    }
+
     @Test
-    public void shareWritesTheCopyAndSendsIt() {
+    public void theViewerHoldsOnlyThePagesBesideTheShownOneAndAnUnreadableFileLeavesItsPageEmpty() throws Exception {
+        save("Bgs_3.png", Color.GREEN);
+        save("Bgs_4.png", Color.YELLOW);
+        new FileOutputStream(new File(folder, "Bgs_5.png")).close();
+        MyAlbumViewImageActivity viewer = openViewerOn(4, 5);
+        ViewGroup pager = viewer.findViewById(R.id.viewimage_viewpager7);
+        List<Integer> shown = shownColours(pager);
+        assertEquals(2, shown.size());
+        assertTrue(shown.contains(null));
+        ImageView fourth = (ImageView) pager.getChildAt(shown.indexOf(Color.YELLOW));
+
+        // The first picture is read only when the pager nears it, so it shows as it is by then.
+        save("Bgs_1.png", Color.MAGENTA);
+        ((android.support.v4.view.ViewPager) pager).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fourth.getDrawable());
+        assertEquals(new HashSet<>(Arrays.asList(Color.MAGENTA, Color.BLUE, Color.GREEN)), new HashSet<>(shownColours(pager)));
+    }
+
+    /** The picture that the app receiving a share reads through the share's stream URI. */
+    static Bitmap sharedPicture(Context context, Intent share) throws Exception {
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(stream));
+    }
+
+    @Test
+    public void shareSendsACopyThatTheReceivingAppCanRead() throws Exception {
         MyAlbumViewImageActivity viewer = openViewerOnSecond();
         viewer.findViewById(R.id.viewimage_share7).performClick();
-        File copy = new File(Environment.getExternalStorageDirectory(),
-                CreativeStudio.appName + "/" + CreativeStudio.appName + ".jpg");
-        Bitmap shared = BitmapFactory.decodeFile(copy.getPath());
-        assertEquals(Color.BLUE, shared.getPixel(5, 5));
-        Intent sent = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(copy.getPath(), sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Color.BLUE, sharedPicture(viewer, share).getPixel(5, 5));
     }
 
     @Test

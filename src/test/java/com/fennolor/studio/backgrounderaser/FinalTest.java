@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import com.fennolor.studio.backgrounderaser.activity.FinalActivity;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinalTest {
@@ -35,7 +32,8 @@ public class FinalTest {
     private FinalActivity screen;
 
     @Before
-    public void startAsTheEditorDoes() {
+    public void startAsTheEditorDoes() throws Exception {
+        AlbumTest.forgetShareRoots();
         Bitmap saved = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         saved.eraseColor(Color.GREEN);
         CreativeStudio.savedBitmap = saved;
@@ -60,17 +58,14 @@ public class FinalTest {
     }
 
     @Test
-    public void whatsappShareWritesTheCopyAndSendsToThatApp() {
+    public void whatsappShareSendsThatAppACopyItCanRead() throws Exception {
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(screen.getPackageManager()).installPackage(whatsapp);
-        Intent sent = click(R.id.final_whatsapp5);
-        File copy = new File(Environment.getExternalStorageDirectory(),
-                CreativeStudio.appName + "/" + CreativeStudio.appName + ".jpg");
-        assertEquals(Color.GREEN, BitmapFactory.decodeFile(copy.getPath()).getPixel(10, 10));
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("com.whatsapp", sent.getPackage());
-        assertEquals(copy.getPath(), sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Intent share = click(R.id.final_whatsapp5).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals(Color.GREEN, AlbumTest.sharedPicture(screen, share).getPixel(10, 10));
     }
 
     @Test
@@ -81,9 +76,9 @@ public class FinalTest {
 
     @Test
     public void genericShareNamesNoPackage() {
-        Intent sent = click(R.id.final_share5);
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertNull(sent.getPackage());
+        Intent share = click(R.id.final_share5).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNull(share.getPackage());
     }
 
     @Test

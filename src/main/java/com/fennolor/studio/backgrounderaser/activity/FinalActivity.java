@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -26,6 +27,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
@@ -172,7 +174,7 @@ public class FinalActivity extends AppCompatActivity {
     // previous file.
     folder.mkdirs();
     // create a File object for the output file
-    File file = new File(folder, CreativeStudio.appName + ".jpg");
+    File file = new File(folder, CreativeStudio.appName + ".png");
     String localFilePath = file.getPath();
 
     // The old file is deleted and recreated so the new image is never appended to or mixed with
@@ -186,14 +188,18 @@ public class FinalActivity extends AppCompatActivity {
       file.createNewFile();
      }
      outStream = new FileOutputStream(file);
-     // PNG is lossless, so the quality value of 10 has no effect. If resultBitmap is null, the
-     // exception is caught just below, and the share still goes ahead with the empty file left by
-     // createNewFile.
-     resultBitmap.compress(Bitmap.CompressFormat.PNG,
-      10, outStream);
-     outStream.close();
+     // PNG is lossless, so the quality value of 10 has no effect. If resultBitmap is null or the
+     // write fails, the stream is still closed and the catch below ends the tap with nothing shared.
+     try {
+      if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 10, outStream)) {
+       throw new IOException("The picture was not written");
+      }
+     } finally {
+      outStream.close();
+     }
     } catch (Exception e) {
      e.printStackTrace();
+     return;
     }
     PackageManager pm = getPackageManager();
     try {
@@ -206,17 +212,18 @@ public class FinalActivity extends AppCompatActivity {
      // Check if package exists or not. If not then code
      // in catch block will be called
      waIntent.setPackage("com.whatsapp");
-     Uri uri = Uri.parse(localFilePath);
+     Uri uri = FileProvider.getUriForFile(FinalActivity.this,
+      CreativeStudio.shareAuthority, file);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
      // The toast is shown before the share starts and is not shown if the lookup above fails.
      Toast.makeText(getApplicationContext(),
       "Share whatsapp", Toast.LENGTH_SHORT).show();
-     Intent shareIntent = new Intent(waIntent);
-     shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+     Intent shareIntent = Intent.createChooser(waIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (PackageManager.NameNotFoundException e) {
@@ -245,7 +252,7 @@ public class FinalActivity extends AppCompatActivity {
      folder.mkdirs();
      // create a File object for the output file
      File file = new File(folder, CreativeStudio.appName
-      + ".jpg");
+      + ".png");
      String localFilePath = file.getPath();
 
      if (file.exists()) {
@@ -257,11 +264,16 @@ public class FinalActivity extends AppCompatActivity {
        file.createNewFile();
       }
       outStream = new FileOutputStream(file);
-      resultBitmap.compress(
-       Bitmap.CompressFormat.PNG, 10, outStream);
-      outStream.close();
+      try {
+       if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 10, outStream)) {
+        throw new IOException("The picture was not written");
+       }
+      } finally {
+       outStream.close();
+      }
      } catch (Exception e) {
       e.printStackTrace();
+      return;
      }
      PackageManager pm = getPackageManager();
      try {
@@ -274,17 +286,17 @@ public class FinalActivity extends AppCompatActivity {
       // code
       // in catch block will be called
       waIntent.setPackage("com.facebook.katana");
-      Uri uri = Uri.parse(localFilePath);
+      Uri uri = FileProvider.getUriForFile(FinalActivity.this,
+       CreativeStudio.shareAuthority, file);
       waIntent.setType("image/*");
       waIntent.putExtra(Intent.EXTRA_TEXT,
        CreativeStudio.appName + " Create By : "
         + CreativeStudio.appLink);
       waIntent.putExtra(Intent.EXTRA_STREAM, uri);
+      waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       Toast.makeText(getApplicationContext(),
        "Share Facebook", Toast.LENGTH_SHORT).show();
-      Intent shareIntent = new Intent(waIntent);
-      shareIntent.putExtra(
-       Intent.EXTRA_INITIAL_INTENTS,
+      Intent shareIntent = Intent.createChooser(waIntent,
        "Share image using");
       startActivity(shareIntent);
      } catch (PackageManager.NameNotFoundException e) {
@@ -306,7 +318,7 @@ public class FinalActivity extends AppCompatActivity {
      + CreativeStudio.appName);
     folder.mkdirs();
     // create a File object for the output file
-    File file = new File(folder, CreativeStudio.appName + ".jpg");
+    File file = new File(folder, CreativeStudio.appName + ".png");
     String localFilePath = file.getPath();
 
     if (file.exists()) {
@@ -318,11 +330,16 @@ public class FinalActivity extends AppCompatActivity {
       file.createNewFile();
      }
      outStream = new FileOutputStream(file);
-     resultBitmap.compress(Bitmap.CompressFormat.PNG,
-      10, outStream);
-     outStream.close();
+     try {
+      if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 10, outStream)) {
+       throw new IOException("The picture was not written");
+      }
+     } finally {
+      outStream.close();
+     }
     } catch (Exception e) {
      e.printStackTrace();
+     return;
     }
     PackageManager pm = getPackageManager();
     try {
@@ -333,16 +350,17 @@ public class FinalActivity extends AppCompatActivity {
      // Check if package exists or not. If not then code
      // in catch block will be called
      waIntent.setPackage("com.bsb.hike");
-     Uri uri = Uri.parse(localFilePath);
+     Uri uri = FileProvider.getUriForFile(FinalActivity.this,
+      CreativeStudio.shareAuthority, file);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
      Toast.makeText(getApplicationContext(),
       "Share Hike", Toast.LENGTH_SHORT).show();
-     Intent shareIntent = new Intent(waIntent);
-     shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+     Intent shareIntent = Intent.createChooser(waIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (PackageManager.NameNotFoundException e) {
@@ -363,7 +381,7 @@ public class FinalActivity extends AppCompatActivity {
      + CreativeStudio.appName);
     folder.mkdirs();
     // create a File object for the output file
-    File file = new File(folder, CreativeStudio.appName + ".jpg");
+    File file = new File(folder, CreativeStudio.appName + ".png");
     String localFilePath = file.getPath();
 
     if (file.exists()) {
@@ -375,11 +393,16 @@ public class FinalActivity extends AppCompatActivity {
       file.createNewFile();
      }
      outStream = new FileOutputStream(file);
-     resultBitmap.compress(Bitmap.CompressFormat.PNG,
-      10, outStream);
-     outStream.close();
+     try {
+      if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 10, outStream)) {
+       throw new IOException("The picture was not written");
+      }
+     } finally {
+      outStream.close();
+     }
     } catch (Exception e) {
      e.printStackTrace();
+     return;
     }
     PackageManager pm = getPackageManager();
     try {
@@ -391,16 +414,17 @@ public class FinalActivity extends AppCompatActivity {
      // Check if package exists or not. If not then code
      // in catch block will be called
      waIntent.setPackage("com.twitter.android");
-     Uri uri = Uri.parse(localFilePath);
+     Uri uri = FileProvider.getUriForFile(FinalActivity.this,
+      CreativeStudio.shareAuthority, file);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
      Toast.makeText(getApplicationContext(),
       "Share Twritter", Toast.LENGTH_SHORT).show();
-     Intent shareIntent = new Intent(waIntent);
-     shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+     Intent shareIntent = Intent.createChooser(waIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (PackageManager.NameNotFoundException e) {
@@ -428,7 +452,7 @@ public class FinalActivity extends AppCompatActivity {
      folder.mkdirs();
      // create a File object for the output file
      File file = new File(folder, CreativeStudio.appName
-      + ".jpg");
+      + ".png");
      String localFilePath = file.getPath();
 
      if (file.exists()) {
@@ -440,27 +464,31 @@ public class FinalActivity extends AppCompatActivity {
        file.createNewFile();
       }
       outStream = new FileOutputStream(file);
-      resultBitmap.compress(
-       Bitmap.CompressFormat.PNG, 10,
-       outStream);
-      outStream.close();
+      try {
+       if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 10, outStream)) {
+        throw new IOException("The picture was not written");
+       }
+      } finally {
+       outStream.close();
+      }
      } catch (Exception e) {
       e.printStackTrace();
+      return;
      }
      Toast.makeText(getApplicationContext(),
       "Share Image", Toast.LENGTH_SHORT).show();
      // No package is set here, so the system chooses which app receives the share.
      Intent waIntent = new Intent();
      waIntent.setAction(Intent.ACTION_SEND);
-     Uri uri = Uri.parse(localFilePath);
+     Uri uri = FileProvider.getUriForFile(FinalActivity.this,
+      CreativeStudio.shareAuthority, file);
      waIntent.setType("image/*");
      waIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-     Intent shareIntent = new Intent(waIntent);
-     shareIntent.putExtra(
-      Intent.EXTRA_INITIAL_INTENTS,
+     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+     Intent shareIntent = Intent.createChooser(waIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (Resources.NotFoundException e) {
@@ -642,6 +670,16 @@ public class FinalActivity extends AppCompatActivity {
    // Case where width/height falls between about 0.667 and 0.75. Width fills w here as well.
    h = (int) (rat2 * w);
    Log.i("testings", " in else ");
+  }
+  // The three cases that scale up fill one side from the box alone. In a wide box, or a tall box
+  // with a tall image, the other side can then pass its maximum, so that side is pinned instead.
+  if (h > he) {
+   w = (int) (rat1 * he);
+   h = (int) he;
+  }
+  if (w > we) {
+   h = (int) (rat2 * we);
+   w = (int) we;
   }
   // The false flag turns off filtering when resizing.
   return Bitmap.createScaledBitmap(bmp, w, h, false);

@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -32,8 +33,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -127,10 +128,16 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		initialPage =CreativeStudio.selectedPosition;
 
 		
-		// Every image in the album is decoded and scaled up front, one ImageView per path, in the
-		// same order as imagePaths. This keeps pager positions matching list indices.
+		// One ImageView per path, in the same order as imagePaths. This keeps pager positions
+		// matching list indices. Only the first page shown and the pages the pager keeps beside it
+		// are decoded and scaled here; the page listener below loads the others as the pager nears
+		// them, so the album's pictures are never all held at once.
 		for (int i = 0; i < MyAlbumActivity.imagePaths.size(); i++) {
 			pageImage=new ImageView(this);
+			if (Math.abs(i - initialPage) > viewPager.getOffscreenPageLimit()) {
+				pageViews.add(pageImage);
+				continue;
+			}
 			currentBitmap =decodeSampledBitmap(new File(MyAlbumActivity.imagePaths.get(i)));
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -142,9 +149,11 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			Bitmap bitmap = scaleBitmap(currentBitmap, targetWidth, targetHeight);
 			pageImage.setImageBitmap(bitmap);
 			pageViews.add(pageImage);
-            // Runs for every page, so the main layout ends up sized to the last image's scaled
-            // bitmap.
-            mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
+            // Runs for every page decoded here, so the main layout ends up sized to the last of
+            // them that could be read. A file that can't be read leaves its page empty.
+            if (bitmap != null) {
+                mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
+            }
 		}
 		try {
 			ViewPagerAdapter adapter=new ViewPagerAdapter(pageViews);
@@ -172,6 +181,21 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+
+		// As the pager moves, the pages beside the one shown are decoded and the others let go.
+		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				for (int i = 0; i < pageViews.size(); i++) {
+					if (Math.abs(i - position) > viewPager.getOffscreenPageLimit()) {
+						pageViews.get(i).setImageDrawable(null);
+					} else if (pageViews.get(i).getDrawable() == null) {
+						pageViews.get(i).setImageBitmap(scaleBitmap(decodeSampledBitmap(
+								new File(MyAlbumActivity.imagePaths.get(i))), targetWidth, targetHeight));
+					}
+				}
+			}
+		});
 		
 		
 		
@@ -195,7 +219,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					// external storage. Every share overwrites it.
 					File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
 					file.mkdirs();
-					File f = new File(file, CreativeStudio.appName + ".jpg");
+					File f = new File(file, CreativeStudio.appName + ".png");
 
 					String mPath= f.getPath();
 					// The old copy is removed first so the stream below writes a fresh file.
@@ -210,15 +234,20 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 						}
 						fOutputStream = new FileOutputStream(f);
-						// PNG is lossless, so the quality argument 10 is ignored. The bytes are
-						// PNG even though the file name ends in .jpg.
-						b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream);
-
-						fOutputStream.close();
+						// PNG is lossless, so the quality argument 10 is ignored. A picture that
+						// can't be decoded or written ends the tap in the catch, with nothing shared.
+						try {
+							if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+								throw new IOException("The picture was not written");
+							}
+						} finally {
+							fOutputStream.close();
+						}
 					} 
 
 					catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 
 
@@ -230,13 +259,13 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Uri bmpUri = Uri.parse(mPath);
+					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
 					intent.setType("image/*");
 					intent.putExtra(Intent.EXTRA_TEXT, CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
 					intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-					Intent chooser = new Intent(intent);
-					chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,"Share image using");
+					Intent chooser = Intent.createChooser(intent, "Share image using");
 
 					startActivity(chooser);
 				} catch (Resources.NotFoundException re) {
@@ -359,7 +388,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				OutputStream fOutputStream = null;
 				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
 				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".jpg");
+				File f = new File(file, CreativeStudio.appName + ".png");
 
 				String mPath= f.getPath();
 				if(f.exists())
@@ -373,13 +402,18 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 					}
 					fOutputStream = new FileOutputStream(f);
-					b.compress(Bitmap.CompressFormat.PNG, 10,fOutputStream);
-
-					fOutputStream.close();
+					try {
+						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+							throw new IOException("The picture was not written");
+						}
+					} finally {
+						fOutputStream.close();
+					}
 				} 
 
 				catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 
 				PackageManager pm=getPackageManager();
@@ -395,10 +429,11 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Uri bmpUri = Uri.parse(mPath);
+					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
 					waIntent.setType("image/*");
 					waIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
 					waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 					Toast.makeText(getApplicationContext(),"Share whatsapp",Toast.LENGTH_SHORT).show();
 
@@ -406,8 +441,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Intent chooser = new Intent(waIntent);
-					chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,"Share image using");
+					Intent chooser = Intent.createChooser(waIntent, "Share image using");
 
 					startActivity(chooser);
 
@@ -434,7 +468,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				OutputStream fOutputStream = null;
 				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
 				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".jpg");
+				File f = new File(file, CreativeStudio.appName + ".png");
 
 				String mPath= f.getPath();
 				if(f.exists())
@@ -448,13 +482,18 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 					}
 					fOutputStream = new FileOutputStream(f);
-					b.compress(Bitmap.CompressFormat.PNG, 10,fOutputStream);
-
-					fOutputStream.close();
+					try {
+						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+							throw new IOException("The picture was not written");
+						}
+					} finally {
+						fOutputStream.close();
+					}
 				} 
 
 				catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 
 				PackageManager pm=getPackageManager();
@@ -470,10 +509,11 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Uri bmpUri = Uri.parse(mPath);
+					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
 					waIntent.setType("image/*");
 					waIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
 					waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 					Toast.makeText(getApplicationContext(),"Share Facebook",Toast.LENGTH_SHORT).show();
 
@@ -481,8 +521,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Intent chooser = new Intent(waIntent);
-					chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,"Share image using");
+					Intent chooser = Intent.createChooser(waIntent, "Share image using");
 
 					startActivity(chooser);
 
@@ -509,7 +548,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				OutputStream fOutputStream = null;
 				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
 				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".jpg");
+				File f = new File(file, CreativeStudio.appName + ".png");
 
 				String mPath= f.getPath();
 				if(f.exists())
@@ -523,13 +562,18 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 					}
 					fOutputStream = new FileOutputStream(f);
-					b.compress(Bitmap.CompressFormat.PNG, 10,fOutputStream);
-
-					fOutputStream.close();
+					try {
+						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+							throw new IOException("The picture was not written");
+						}
+					} finally {
+						fOutputStream.close();
+					}
 				} 
 
 				catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 
 				PackageManager pm=getPackageManager();
@@ -544,10 +588,11 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Uri bmpUri = Uri.parse(mPath);
+					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
 					waIntent.setType("image/*");
 					waIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
 					waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 					Toast.makeText(getApplicationContext(),"Share Twritter",Toast.LENGTH_SHORT).show();
 
@@ -555,8 +600,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Intent chooser = new Intent(waIntent);
-					chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,"Share image using");
+					Intent chooser = Intent.createChooser(waIntent, "Share image using");
 
 					startActivity(chooser);
 
@@ -653,7 +697,9 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			decodeOptions.inJustDecodeBounds = true;
 			// With inJustDecodeBounds set, only outWidth and outHeight are filled in and no pixels
 			// are allocated.
-			BitmapFactory.decodeStream(new FileInputStream(imageFile), null,decodeOptions); 
+			FileInputStream boundsStream = new FileInputStream(imageFile);
+			BitmapFactory.decodeStream(boundsStream, null,decodeOptions); 
+			boundsStream.close();
 			int scale = 1;
 
 			// Halve until either side would drop below 300 px
@@ -673,8 +719,11 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			BitmapFactory.Options sampledOption = new BitmapFactory.Options();
 			sampledOption.inSampleSize = scale;
 
-			return BitmapFactory.decodeStream(new FileInputStream(imageFile), null, sampledOption);
-		} catch (FileNotFoundException e) {
+			FileInputStream pixelStream = new FileInputStream(imageFile);
+			Bitmap sampled = BitmapFactory.decodeStream(pixelStream, null, sampledOption);
+			pixelStream.close();
+			return sampled;
+		} catch (IOException e) {
 			return null;
 
 		}

@@ -17,6 +17,8 @@ public class CreativeStudio {
     public static String appName = "Background Eraser";
     public static String appLink = "market://details?id=com.fennolor.studio.backgrounderaser";
     public static String appFolderName = "BackgroundEraser";
+    // The manifest's FileProvider, through which the final and album screens share their copy.
+    public static String shareAuthority = "com.fennolor.studio.backgrounderaser.fileprovider";
 
     // The ad stand-ins ignore these ids.
     public static String adMobAppId = "stand-in-app-id";
