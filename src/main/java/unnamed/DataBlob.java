@@ -40,9 +40,11 @@ public final class DataBlob extends ExtendableMessage<DataBlob>
 	public final void writeTo(final MessageWriter output)
 		throws ProtoUtil.WriteException, InvalidProtocolBufferException
 	{
-		// Field 1 is written with no null check. getSerializedSize counts it the same way, so the
-		// two stay in step.
-		output.write(1, this.data);
+		// Field 1 is written only when set, as getSerializedSize counts it, so the two stay in step.
+		if (this.data != null)
+		{
+			output.write(1, this.data);
+		}
 		if (this.digest != null)
 		{
 			output.write(2, this.digest);
@@ -54,7 +56,10 @@ public final class DataBlob extends ExtendableMessage<DataBlob>
 	protected final int getSerializedSize()
 	{
 		int computedSize = super.getSerializedSize();
-		computedSize += MessageWriter.computeSize(1, this.data);
+		if (this.data != null)
+		{
+			computedSize += MessageWriter.computeSize(1, this.data);
+		}
 		if (this.digest != null)
 		{
 			computedSize += MessageWriter.computeSize(2, this.digest);

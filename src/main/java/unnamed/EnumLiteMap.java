@@ -1,4 +1,7 @@
 package unnamed;
 
-/** Marks the helper that stands for an enum's number-to-constant mapping. */
-public interface EnumLiteMap<T extends EnumLite> {}
+/** An enum's number-to-constant mapping. */
+public interface EnumLiteMap<T extends EnumLite> {
+  /** The constant for the number, or null if there is none. */
+  T findValueByNumber(int number);
+}

@@ -161,7 +161,17 @@ public class WireFormatTest {
   }
 
   @Test
-  public void verifiersFollowForNumber() {
+  public void aBlobWithoutDataLeavesTheFieldOut() {
+    // A new blob, one read from input that lacks field 1, and a list holding a new blob.
+    assertArrayEquals(b(), write(new DataBlob()));
+    assertArrayEquals(b(18, 1, 9), write(read(new DataBlob(), b(18, 1, 9))));
+    BlobList list = new BlobList();
+    list.blobs = new DataBlob[] {new DataBlob()};
+    assertArrayEquals(b(18, 0), write(list));
+  }
+
+  @Test
+  public void verifiersAndValueMapsFollowForNumber() {
     for (int n : new int[] {0, 1, 1000}) {
       assertTrue(TriStateVerifier.INSTANCE.isDefined(n));
     }
@@ -171,5 +181,9 @@ public class WireFormatTest {
     assertTrue(ReasonVerifier.INSTANCE.isDefined(2));
     assertFalse(ReasonVerifier.INSTANCE.isDefined(3));
     assertFalse(ReasonVerifier.INSTANCE.isDefined(-1));
+    assertEquals(TriState.ENUM_UNKNOWN, new TriStateLiteMap().findValueByNumber(1000));
+    assertNull(new TriStateLiteMap().findValueByNumber(2));
+    assertEquals(AdProto.Event.Reason.REASON_2, new ReasonLiteMap().findValueByNumber(2));
+    assertNull(new ReasonLiteMap().findValueByNumber(3));
   }
 }
