@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -45,6 +46,7 @@ public class SmoothTest {
     // The picked photo: blue on the left half, green on the right
     private static final int LEFT = Color.rgb(30, 60, 200), RIGHT = Color.rgb(40, 180, 60);
     private Bitmap cutOut;
+    private ActivityController<SmoothActivity> controller;
     private SmoothActivity screen;
 
     // As the eraser hands over: the picked photo's Uri and the cut-out, a square kept of it
@@ -64,7 +66,8 @@ public class SmoothTest {
         out.close();
         EraserActivity.imageUri = Uri.fromFile(file);
         EraserActivity.finalBitmap = cutOut;
-        screen = Robolectric.buildActivity(SmoothActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SmoothActivity.class).setup();
+        screen = controller.get();
     }
 
     private Bitmap shown() {
@@ -84,7 +87,7 @@ public class SmoothTest {
     }
 
     @Test
-    public void releasingTheBarSmoothsTheEdgeAndZeroGivesTheCutOutBack() {
+    public void releasingTheBarSmoothsTheEdgeAndZeroGivesTheCutOutBackEvenAfterATurn() {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(cutOut, shown());
         release(5);
@@ -96,6 +99,11 @@ public class SmoothTest {
         assertTrue("edge alpha " + edge, edge > 0 && edge < 255);
         release(0);
         assertSame(cutOut, SmoothActivity.outputBitmap);
+        assertSame(cutOut, shown());
+
+        screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cutOut.isRecycled());
         assertSame(cutOut, shown());
     }
 
@@ -124,6 +132,20 @@ public class SmoothTest {
                 assertNear(Color.BLACK, saved.getPixel(3, 3));
             }
         }
+    }
+
+    @Test
+    public void aPngSaveThatCannotWriteSaysSo() throws Exception {
+        File blocked = new File(Environment.getExternalStorageDirectory(), CreativeStudio.appFolderName);
+        blocked.getParentFile().mkdirs();
+        assertTrue(blocked.createNewFile()); // a file where the album folder belongs
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        saveDialog().findViewById(R.id.smooth_save_dailog_png).performClick();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CreativeStudio.progressDialog.isShowing());
+        assertEquals("Save PNG Failed", ShadowToast.getTextOfLatestToast());
     }
 
     private static void assertNear(int expected, int actual) {

@@ -40,6 +40,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -378,14 +379,15 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
 
     /**
      * Recycles the mask and the static output bitmap and nulls them, so later reads see null
-     * rather than a recycled bitmap.
+     * rather than a recycled bitmap. An output that is still the eraser's final bitmap is left
+     * alone, since the eraser and the next screen keep using it.
      */
     public void onDestroy() {
         if (this.maskBitmap != null) {
             this.maskBitmap.recycle();
             this.maskBitmap = null;
         }
-        if (outputBitmap != null) {
+        if (outputBitmap != null && outputBitmap != EraserActivity.finalBitmap) {
             outputBitmap.recycle();
             outputBitmap = null;
         }
@@ -454,14 +456,21 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                 if (f.exists()) {
                     f.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(f);
+                try (FileOutputStream out = new FileOutputStream(f)) {
                     // PNG keeps the alpha channel, so erased areas stay transparent.
-                    outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    // compress reports a failed write by returning false.
+                    if (!outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                        throw new IOException("PNG not written");
+                    }
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "Save PNG Failed", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return outputBitmap;
                 }
 
                 // A Toast must be shown from the UI thread, and doInBackground runs on a worker
@@ -525,7 +534,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
 
     /**
      * Writes outputBitmap as JPEG under the app folder on external storage, off the UI thread. No
-     * toast is shown here.
+     * toast is shown on success.
      */
     class SaveJPEGImage extends AsyncTask<Integer, String, Bitmap> {
 
@@ -558,14 +567,20 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                 if (f.exists()) {
                     f.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(f);
+                try (FileOutputStream out = new FileOutputStream(f)) {
                     // JPEG has no alpha channel, so transparency is not kept in this file.
-                    outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    // compress reports a failed write by returning false.
+                    if (!outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        throw new IOException("JPEG not written");
+                    }
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "Save JPEG Failed", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
 
