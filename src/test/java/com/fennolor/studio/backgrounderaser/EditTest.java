@@ -50,8 +50,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +66,7 @@ import java.lang.reflect.Field;
 public class EditTest {
 
     private static final int CUT_OUT = Color.RED;
+    private ActivityController<EditActivity> controller;
     private EditActivity screen;
     private StickerView stickers;
 
@@ -74,8 +77,9 @@ public class EditTest {
         SmoothActivity.outputBitmap = cutOut;
         // The frame panel's state is static: it outlives an editor that left the panel open.
         EditActivity.framePanelState = 0;
-        screen = Robolectric.buildActivity(EditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(EditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)).setup();
+        screen = controller.get();
         stickers = screen.findViewById(R.id.edit_stickerview4);
         idle();
     }
@@ -303,5 +307,23 @@ public class EditTest {
         assertEquals(CUT_OUT, centre(png));
         Bitmap frame = BitmapFactory.decodeResource(screen.getResources(), R.mipmap.frame00);
         assertEquals(frame.getPixel(0, 0), png.getPixel(0, 0));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSo() throws Exception {
+        File blocked = new File(Environment.getExternalStorageDirectory(), CreativeStudio.appFolderName);
+        blocked.getParentFile().mkdirs();
+        assertTrue(blocked.createNewFile()); // a file where the album folder belongs
+        click(R.id.edit_save4);
+        awaitTask();
+        assertEquals("Save Image Failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheEditorStopsItsNetworkReceiver() {
+        controller.pause().stop().destroy();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(wrapper.broadcastReceiver instanceof EditActivity.NetworkChangeReceiver);
+        }
     }
 }

@@ -985,6 +985,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
             stream = getContentResolver().openInputStream(selectedImage);
             BitmapFactory.decodeStream(stream, null, bmOptions);
+            stream.close();
 
             int width = bmOptions.outWidth;
             int height = bmOptions.outHeight;
@@ -1005,7 +1006,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
             stream = getContentResolver().openInputStream(selectedImage);
 
-            return BitmapFactory.decodeStream(stream, null, bmOptions2);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, bmOptions2);
+            stream.close();
+            return bitmap;
 
         }catch (NoClassDefFoundError e){
             e.printStackTrace();
@@ -1781,6 +1784,12 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
+    }
+
     private void updateTextShadow() {
 
         textPreview.setShadowLayer(CreativeStudio.shadowRadius, CreativeStudio.shadowDx, CreativeStudio.shadowDy, CreativeStudio.shadowColor);
@@ -1863,14 +1872,22 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                     f.delete();
                 }
 
-                try {
-                    FileOutputStream out = new FileOutputStream(f);
-                    CreativeStudio.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    // compress reports a failed write by returning false
+                    if (!CreativeStudio.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                        throw new IOException("PNG not written");
+                    }
                     out.flush();
-                    out.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "Save Image Failed", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return CreativeStudio.savedBitmap;
                 }
 
                 // a toast must be shown from the UI thread
@@ -2091,11 +2108,17 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
             return effectBitmap;
         }
 
-        private void showEffectPreview(Bitmap sketch, String text) {
+        private void showEffectPreview(final Bitmap sketch, String text) {
 
             try{
 
-                effectImage.setImageBitmap(sketch);
+                // views may only be touched from the UI thread
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        effectImage.setImageBitmap(sketch);
+                    }
+                });
             }catch (NumberFormatException e){
                 e.printStackTrace();
             }catch (NoSuchMethodError e){
@@ -2177,6 +2200,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         protected void onBitmapLoaded(Bitmap bitmap) {
 
+            if (bitmap == null) {
+                return;
+            }
             baseBitmap = bitmap;
             updateEditImage();
         }
@@ -2190,6 +2216,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
             try {
                 inputStream = openUrlStream(url);
                 bitmap = BitmapFactory.decodeStream(inputStream, null, bmOptions);
+                if (inputStream != null) {
+                    inputStream.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -2215,6 +2244,8 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     in = httpConnection.getInputStream();
+                } else {
+                    httpConnection.disconnect();
                 }
 
             } catch (Exception ex) {
