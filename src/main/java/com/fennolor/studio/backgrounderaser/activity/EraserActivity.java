@@ -1406,6 +1406,8 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
 
+                } else {
+                    Toast.makeText(EraserActivity.this, getResources().getString(R.string.toast_unexpected_error), Toast.LENGTH_SHORT).show();
                 }
             }
             catch (NoClassDefFoundError e) {
@@ -1433,7 +1435,8 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             try {
 
-                // On any failure, finalBitmap keeps its earlier value, which may be null.
+                // On any failure, finalBitmap is left null, so no earlier result is passed on.
+                finalBitmap = null;
                 finalBitmap = drawingView.getFinalBitmap();
             }
             catch (NoClassDefFoundError e) {
