@@ -175,7 +175,6 @@ public class FinalActivity extends AppCompatActivity {
     folder.mkdirs();
     // create a File object for the output file
     File file = new File(folder, CreativeStudio.appName + ".png");
-    String localFilePath = file.getPath();
 
     // The old file is deleted and recreated so the new image is never appended to or mixed with
     // earlier bytes.
@@ -253,7 +252,6 @@ public class FinalActivity extends AppCompatActivity {
      // create a File object for the output file
      File file = new File(folder, CreativeStudio.appName
       + ".png");
-     String localFilePath = file.getPath();
 
      if (file.exists()) {
       file.delete();
@@ -319,7 +317,6 @@ public class FinalActivity extends AppCompatActivity {
     folder.mkdirs();
     // create a File object for the output file
     File file = new File(folder, CreativeStudio.appName + ".png");
-    String localFilePath = file.getPath();
 
     if (file.exists()) {
      file.delete();
@@ -382,7 +379,6 @@ public class FinalActivity extends AppCompatActivity {
     folder.mkdirs();
     // create a File object for the output file
     File file = new File(folder, CreativeStudio.appName + ".png");
-    String localFilePath = file.getPath();
 
     if (file.exists()) {
      file.delete();
@@ -453,7 +449,6 @@ public class FinalActivity extends AppCompatActivity {
      // create a File object for the output file
      File file = new File(folder, CreativeStudio.appName
       + ".png");
-     String localFilePath = file.getPath();
 
      if (file.exists()) {
       file.delete();

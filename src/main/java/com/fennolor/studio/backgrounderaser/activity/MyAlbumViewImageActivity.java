@@ -221,7 +221,6 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					file.mkdirs();
 					File f = new File(file, CreativeStudio.appName + ".png");
 
-					String mPath= f.getPath();
 					// The old copy is removed first so the stream below writes a fresh file.
 					if(f.exists())
 					{
@@ -390,7 +389,6 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				file.mkdirs();
 				File f = new File(file, CreativeStudio.appName + ".png");
 
-				String mPath= f.getPath();
 				if(f.exists())
 				{
 					f.delete();
@@ -470,7 +468,6 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				file.mkdirs();
 				File f = new File(file, CreativeStudio.appName + ".png");
 
-				String mPath= f.getPath();
 				if(f.exists())
 				{
 					f.delete();
@@ -550,7 +547,6 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				file.mkdirs();
 				File f = new File(file, CreativeStudio.appName + ".png");
 
-				String mPath= f.getPath();
 				if(f.exists())
 				{
 					f.delete();
