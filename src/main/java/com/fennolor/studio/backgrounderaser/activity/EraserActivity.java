@@ -259,56 +259,56 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void bindViews() {
-        arrowUpLayout = (RelativeLayout) findViewById(R.id.rel_arrow_up);
+        arrowUpLayout = findViewById(R.id.rel_arrow_up);
 
-        autoLayout = (RelativeLayout) findViewById(R.id.rel_auto);
-        colorLayout = (RelativeLayout) findViewById(R.id.rel_color);
-        bwLayout = (RelativeLayout) findViewById(R.id.rel_bw);
-        lassoLayout = (RelativeLayout) findViewById(R.id.rel_lasso);
-        zoomLayout = (RelativeLayout) findViewById(R.id.rel_zoom);
+        autoLayout = findViewById(R.id.rel_auto);
+        colorLayout = findViewById(R.id.rel_color);
+        bwLayout = findViewById(R.id.rel_bw);
+        lassoLayout = findViewById(R.id.rel_lasso);
+        zoomLayout = findViewById(R.id.rel_zoom);
 
-        descLayout = (RelativeLayout) findViewById(R.id.rel_desc);
+        descLayout = findViewById(R.id.rel_desc);
 
-        instrLayout = (LinearLayout) findViewById(R.id.rel_instr);
+        instrLayout = findViewById(R.id.rel_instr);
 
-        instr1Layout = (RelativeLayout) findViewById(R.id.rel_instr1);
-        instr2Layout = (RelativeLayout) findViewById(R.id.rel_instr2);
-        offsetSeekbarLayout = (RelativeLayout) findViewById(R.id.offset_seekbar_lay);
+        instr1Layout = findViewById(R.id.rel_instr1);
+        instr2Layout = findViewById(R.id.rel_instr2);
+        offsetSeekbarLayout = findViewById(R.id.offset_seekbar_lay);
 
-        seekContainerLayout = (RelativeLayout) findViewById(R.id.rel_seek_container);
+        seekContainerLayout = findViewById(R.id.rel_seek_container);
 
-        autoBtnLayout = (RelativeLayout) findViewById(R.id.auto_btn_rel);
-        eraseBtnLayout = (RelativeLayout) findViewById(R.id.erase_btn_rel);
-        restoreBtnLayout = (RelativeLayout) findViewById(R.id.restore_btn_rel);
-        lassoBtnLayout = (RelativeLayout) findViewById(R.id.lasso_btn_rel);
-        zoomBtnLayout = (RelativeLayout) findViewById(R.id.zoom_btn_rel);
+        autoBtnLayout = findViewById(R.id.auto_btn_rel);
+        eraseBtnLayout = findViewById(R.id.erase_btn_rel);
+        restoreBtnLayout = findViewById(R.id.restore_btn_rel);
+        lassoBtnLayout = findViewById(R.id.lasso_btn_rel);
+        zoomBtnLayout = findViewById(R.id.zoom_btn_rel);
 
-        headerText = (TextView) findViewById(R.id.headertext);
-        descText = (TextView) findViewById(R.id.txt_desc);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
-        offsetSeekContainer = (LinearLayout) findViewById(R.id.lay_offset_seek);
-        thresholdSeekContainer = (LinearLayout) findViewById(R.id.lay_threshold_seek);
-        lassoCutLayout = (LinearLayout) findViewById(R.id.lay_lasso_cut);
-        insideCutLayout = (RelativeLayout) findViewById(R.id.inside_cut_lay);
-        outsideCutLayout = (RelativeLayout) findViewById(R.id.outside_cut_lay);
-        undoButton = (ImageButton) findViewById(R.id.btn_undo);
-        redoButton = (ImageButton) findViewById(R.id.btn_redo);
-        upButton = (ImageButton) findViewById(R.id.btn_up);
-        upBtnsLayout = (RelativeLayout) findViewById(R.id.rel_up_btns);
-        downBtnsLayout = (RelativeLayout) findViewById(R.id.rel_down_btns);
-        downLayout = (RelativeLayout) findViewById(R.id.rel_down);
-        autoButton = (ImageButton) findViewById(R.id.auto_btn);
-        eraseButton = (ImageButton) findViewById(R.id.erase_btn);
-        restoreButton = (ImageButton) findViewById(R.id.restore_btn);
-        lassoButton = (ImageButton) findViewById(R.id.lasso_btn);
-        zoomButton = (ImageButton) findViewById(R.id.zoom_btn);
-        backButton = (ImageButton) findViewById(R.id.btn_back);
-        saveImageLayout = (RelativeLayout) findViewById(R.id.save_image_btn);
-        bgButton = (ImageButton)findViewById(R.id.btn_bg);
-        tbgImage = (ImageView)findViewById(R.id.tbg_img);
+        headerText = findViewById(R.id.headertext);
+        descText = findViewById(R.id.txt_desc);
+        mainLayout = findViewById(R.id.main_rel);
+        offsetSeekContainer = findViewById(R.id.lay_offset_seek);
+        thresholdSeekContainer = findViewById(R.id.lay_threshold_seek);
+        lassoCutLayout = findViewById(R.id.lay_lasso_cut);
+        insideCutLayout = findViewById(R.id.inside_cut_lay);
+        outsideCutLayout = findViewById(R.id.outside_cut_lay);
+        undoButton = findViewById(R.id.btn_undo);
+        redoButton = findViewById(R.id.btn_redo);
+        upButton = findViewById(R.id.btn_up);
+        upBtnsLayout = findViewById(R.id.rel_up_btns);
+        downBtnsLayout = findViewById(R.id.rel_down_btns);
+        downLayout = findViewById(R.id.rel_down);
+        autoButton = findViewById(R.id.auto_btn);
+        eraseButton = findViewById(R.id.erase_btn);
+        restoreButton = findViewById(R.id.restore_btn);
+        lassoButton = findViewById(R.id.lasso_btn);
+        zoomButton = findViewById(R.id.zoom_btn);
+        backButton = findViewById(R.id.btn_back);
+        saveImageLayout = findViewById(R.id.save_image_btn);
+        bgButton = findViewById(R.id.btn_bg);
+        tbgImage = findViewById(R.id.tbg_img);
 
-        undoText = (TextView) findViewById(R.id.txt_undo);
-        redoText = (TextView) findViewById(R.id.txt_redo);
+        undoText = findViewById(R.id.txt_undo);
+        redoText = findViewById(R.id.txt_redo);
 
         upButton.setOnClickListener(this);
         downLayout.setOnClickListener(this);
@@ -342,9 +342,9 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         btnHighlights[3] = findViewById(R.id.lasso_btn_lay1);
         btnHighlights[4] = findViewById(R.id.zoom_btn_lay1);
 
-        offsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar);
-        autoOffsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar1);
-        lassoOffsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar2);
+        offsetSeekBar = findViewById(R.id.offset_seekbar);
+        autoOffsetSeekBar = findViewById(R.id.offset_seekbar1);
+        lassoOffsetSeekBar = findViewById(R.id.offset_seekbar2);
 
         SeekBar.OnSeekBarChangeListener offsetSeekChangeListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -373,7 +373,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         autoOffsetSeekBar.setOnSeekBarChangeListener(offsetSeekChangeListener);
         lassoOffsetSeekBar.setOnSeekBarChangeListener(offsetSeekChangeListener);
 
-        radiusSeekBar = (SeekBar) findViewById(R.id.radius_seekbar);
+        radiusSeekBar = findViewById(R.id.radius_seekbar);
         radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -395,7 +395,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         });
 
 
-        thresholdSeekBar = (SeekBar) findViewById(R.id.threshold_seekbar);
+        thresholdSeekBar = findViewById(R.id.threshold_seekbar);
 
         thresholdSeekBar
                 .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -606,7 +606,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.instructiondialog);
                             dialog.setCancelable(false);
-                            Button ok = (Button) dialog.findViewById(R.id.ok);
+                            Button ok = dialog.findViewById(R.id.ok);
                             ok.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1074,7 +1074,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         radiusSeekBar.setProgress(18);
         thresholdSeekBar.setProgress(20);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.main_rel_parent);
+        RelativeLayout layout = findViewById(R.id.main_rel_parent);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
 
         shaderView = new ShaderView(EraserActivity.this);
@@ -1488,11 +1488,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             final Dialog mdialog = new Dialog(EraserActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
             mdialog.setCancelable(true);
             mdialog.setContentView(R.layout.back_dialog);
-            TextView yes = (TextView) mdialog.findViewById(R.id.yes);
-            TextView no = (TextView) mdialog.findViewById(R.id.no);
+            TextView yes = mdialog.findViewById(R.id.yes);
+            TextView no = mdialog.findViewById(R.id.no);
 
-            RelativeLayout bannerLayout = (RelativeLayout) mdialog.findViewById(R.id.eraser_back_dialog_adview_layout);
-            AdView mAdView = (AdView) mdialog.findViewById(R.id.eraser_back_dialog_adView);
+            RelativeLayout bannerLayout = mdialog.findViewById(R.id.eraser_back_dialog_adview_layout);
+            AdView mAdView = mdialog.findViewById(R.id.eraser_back_dialog_adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
