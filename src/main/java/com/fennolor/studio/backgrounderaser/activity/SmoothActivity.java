@@ -80,7 +80,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
 
         // Checked once. Both the top banner and the save dialog banner follow this value.
         isOnline = isNetworkConnected();
-        adView = (AdView) findViewById(R.id.smooth_adView);
+        adView = findViewById(R.id.smooth_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         if (isOnline) {
             adView.setVisibility(View.VISIBLE);
@@ -94,12 +94,12 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
         this.interstitialAd.setAdUnitId(CreativeStudio.interstitialAdUnitId);
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        this.saveImageButton = (RelativeLayout) findViewById(R.id.save_image_btn);
+        this.saveImageButton = findViewById(R.id.save_image_btn);
 
-        this.backgroundImage = (ImageView) findViewById(R.id.tbg_img);
-        this.mainImage = (ImageView) findViewById(R.id.main_img);
+        this.backgroundImage = findViewById(R.id.tbg_img);
+        this.mainImage = findViewById(R.id.main_img);
 
-        this.mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
+        this.mainLayout = findViewById(R.id.main_rel);
 
         CreativeStudio.typeface = Typeface.createFromAsset(getAssets(), CreativeStudio.fontPath);
 
@@ -148,7 +148,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
         });
 
         this.mainImage.setOnTouchListener(new MultiTouchListener().setTouchEnabled(true));
-        this.seekBar = (SeekBar) findViewById(R.id.seekbar);
+        this.seekBar = findViewById(R.id.seekbar);
         // Starts at 0 so the initial display matches the unsmoothed bitmap shown in onCreate.
         this.seekBar.setProgress(0);
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -193,8 +193,8 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.layout_save);
 
-                    RelativeLayout banner = (RelativeLayout) dialog.findViewById(R.id.smooth_save_dialog_adview_layout);
-                    AdView saveAdView = (AdView) dialog.findViewById(R.id.smooth_save_dialog_adView);
+                    RelativeLayout banner = dialog.findViewById(R.id.smooth_save_dialog_adview_layout);
+                    AdView saveAdView = dialog.findViewById(R.id.smooth_save_dialog_adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     if (isOnline) {
                         banner.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                     } else {
                         banner.setVisibility(View.GONE);
                     }
-                    ((TextView) dialog.findViewById(R.id.smooth_save_dailog_add_background)).setOnClickListener(new OnClickListener() {
+                    dialog.findViewById(R.id.smooth_save_dailog_add_background).setOnClickListener(new OnClickListener() {
                         public void onClick(View view) {
                             dialog.dismiss();
                             startActivity(new Intent(getApplicationContext(), EditActivity.class));
@@ -213,7 +213,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                             }
                         }
                     });
-                    ((TextView) dialog.findViewById(R.id.smooth_save_dailog_png)).setOnClickListener(new OnClickListener() {
+                    dialog.findViewById(R.id.smooth_save_dailog_png).setOnClickListener(new OnClickListener() {
                         public void onClick(View view) {
 
                             SavePNGImage savePNGImage = new SavePNGImage();
@@ -235,7 +235,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                             dialog.dismiss();
                         }
                     });
-                    ((TextView) dialog.findViewById(R.id.smooth_save_dailog_jpg)).setOnClickListener(new OnClickListener() {
+                    dialog.findViewById(R.id.smooth_save_dailog_jpg).setOnClickListener(new OnClickListener() {
                         public void onClick(View view) {
 
                             try {
