@@ -220,7 +220,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                             // The progress dialog is stored in a shared static and is not
                             // cancelable, so only the task's onPostExecute dismisses it.
                             CreativeStudio.progressDialog = ProgressDialog.show(SmoothActivity.this, "Save Image PNG", "Wait a moment please", true, false);
-                            CreativeStudio.progressDialog.setProgressStyle(0);
+                            CreativeStudio.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                             // The task is started, the interstitial is shown and the chooser
                             // dialog is dismissed without waiting for the save to finish.
                             savePNGImage.execute(new Integer[0]);
@@ -241,7 +241,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                             try {
                                 SaveJPEGImage saveJPEGImage = new SaveJPEGImage();
                                 CreativeStudio.progressDialog = ProgressDialog.show(SmoothActivity.this, "Save Image JPEG", "Wait a moment please", true, false);
-                                CreativeStudio.progressDialog.setProgressStyle(0);
+                                CreativeStudio.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                                 saveJPEGImage.execute(new Integer[0]);
 
                                 if (interstitialAd.isLoaded()) {
