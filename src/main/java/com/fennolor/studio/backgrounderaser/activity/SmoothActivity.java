@@ -223,7 +223,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                             CreativeStudio.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                             // The task is started, the interstitial is shown and the chooser
                             // dialog is dismissed without waiting for the save to finish.
-                            savePNGImage.execute(new Integer[0]);
+                            savePNGImage.execute();
 
 
                             if (interstitialAd.isLoaded()) {
@@ -242,7 +242,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                                 SaveJPEGImage saveJPEGImage = new SaveJPEGImage();
                                 CreativeStudio.progressDialog = ProgressDialog.show(SmoothActivity.this, "Save Image JPEG", "Wait a moment please", true, false);
                                 CreativeStudio.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                                saveJPEGImage.execute(new Integer[0]);
+                                saveJPEGImage.execute();
 
                                 if (interstitialAd.isLoaded()) {
                                     interstitialAd.show();
