@@ -114,10 +114,10 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        int availableHeight = dm.heightPixels;
+        int displayHeight = dm.heightPixels;
         displayWidth = dm.widthPixels;
         // The background is sized to the full display width and the display height less 105 dp.
-        this.availableHeight = availableHeight
+        this.availableHeight = displayHeight
                 - ImageUtils.dpToPx(this, 105);
         screenWidth = this.displayWidth;
         int backgroundRes = R.drawable.tbg;
