@@ -167,7 +167,6 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                 // repeated drags do not compound. The progress value is used directly as the blur
                 // radius and inset in pixels.
                 SmoothActivity.outputBitmap = smoothImage(EraserActivity.finalBitmap, seekBar.getProgress());
-                outputBitmap = SmoothActivity.outputBitmap;
                 mainImage.setImageBitmap(SmoothActivity.outputBitmap);
             }
 
