@@ -959,71 +959,68 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         if (bitmap == null) {
             return null;
         }
-        float x = wantedWidth;
-        float y = wantedHeight;
+        float scaledWidth = wantedWidth;
+        float scaledHeight = wantedHeight;
 
-        float wre = x;
-        float hre = y;
+        float bitmapWidth = bitmap.getWidth();
+        float bitmapHeight = bitmap.getHeight();
+        Log.i("testings", scaledWidth + "  " + scaledHeight+"  and  " + bitmapWidth + "  " + bitmapHeight);
 
-        float wh = bitmap.getWidth();
-        float hi = bitmap.getHeight();
-        Log.i("testings", x + "  " + y+"  and  " + wh + "  " + hi);
-
-        // rat1 is height/width and rat2 is width/height. Each branch fixes one side to a wanted
-        // size and derives the other side from these ratios.
-        float rat1 = (float) hi / (float) wh;
-        float rat2 = (float) wh / (float) hi;
+        // Each branch fixes one side to a wanted size and derives the other side from these
+        // ratios.
+        float heightPerWidth = bitmapHeight / bitmapWidth;
+        float widthPerHeight = bitmapWidth / bitmapHeight;
 
         // Here the image is wider than wanted. With a wanted size of 1080x1560, a 2160x1440 image
         // becomes 1080x720. If the derived height were over 1560, the height would be fixed to
         // 1560 and the width scaled down instead.
-        if (wh > wre) {
-            float wr = wh;
-            float hr = hi;
+        if (bitmapWidth > wantedWidth) {
+            float wr = bitmapWidth;
+            float hr = bitmapHeight;
 
-            float wf = wre;
-            float hf = hre;
+            float wf = wantedWidth;
+            float hf = wantedHeight;
 
             wr = wf;
-            hr = wr * rat1;
+            hr = wr * heightPerWidth;
             Log.i("testings","if (wd > wr) "+wf+"  "+hr);
 
             if (hr > hf) {
 
                 hr = hf;
-                wr = hr * rat2;
+                wr = hr * widthPerHeight;
                 Log.i("testings","  if (he > hr) "+wr+"  "+hr);
 
             } else {
                 Log.i("testings"," in else "+wf+"  "+hr);
             }
 
-            y = hr;
-            x = wr;
-        } else if (hi > hre) {
+            scaledHeight = hr;
+            scaledWidth = wr;
+        } else if (bitmapHeight > wantedHeight) {
 
             // Here the image is within the wanted width but taller than wanted. For example,
             // 1000x2000 becomes 780x1560 at a wanted size of 1080x1560.
-            float wr = (float) wh;
-            float hr = (float) hi;
-            float hf = hre;
-            float wf = wre;
+            float wr = bitmapWidth;
+            float hr = bitmapHeight;
+            float hf = wantedHeight;
+            float wf = wantedWidth;
 
             hr = hf;
-            wr = hr * rat2;
+            wr = hr * widthPerHeight;
             Log.i("testings","  if (he > hr) "+wr+"  "+hr);
 
             if (wr > wf) {
 
                 wr = wf;
-                hr = wr * rat1;
+                hr = wr * heightPerWidth;
 
             } else {
                 Log.i("testings"," in else "+wr+"  "+hr);
             }
 
-            x = wr;
-            y = hr;
+            scaledWidth = wr;
+            scaledHeight = hr;
         }
 
         else {
@@ -1031,24 +1028,23 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             // A 400x1000 image falls in the height-first case and becomes 624x1560. A 600x840
             // image becomes 1080x1512. Near a 1.5 height ratio the height can pass wantedHeight,
             // which is why loadImage checks the size again.
-            if(rat2>.75f){
+            if(widthPerHeight>.75f){
 
-                y = wre * rat1;
+                scaledHeight = wantedWidth * heightPerWidth;
                 Log.i("testings"," if (rat1 > .75f) ");
-            }else if (rat1 > 1.5f) {
+            }else if (heightPerWidth > 1.5f) {
 
-                x = hre * rat2;
+                scaledWidth = wantedHeight * widthPerHeight;
                 Log.i("testings"," if (rat2 > 1.5f) ");
             } else {
 
-                y = wre * rat1;
+                scaledHeight = wantedWidth * heightPerWidth;
                 Log.i("testings"," in else ");
             }
         }
         // The (int) casts truncate. A very thin image can truncate a side to 0, which makes
         // createScaledBitmap throw. loadImage catches that as a failed import.
-        bitmap = Bitmap.createScaledBitmap(bitmap, (int) x, (int) y, false);
-        return bitmap;
+        return Bitmap.createScaledBitmap(bitmap, (int) scaledWidth, (int) scaledHeight, false);
     }
 
     /**
