@@ -897,7 +897,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         importFailed = false;
         final ProgressDialog progressDialog = ProgressDialog.show(EraserActivity.this, "", getResources().getString(R.string.importing_image), true);
         progressDialog.setCancelable(false);
-        Thread undoThread = new Thread(new Runnable() {
+        Thread importThread = new Thread(new Runnable() {
             public void run() {
                 try {
                     // The tutorial always uses the bundled demo image and ignores the intent data.
@@ -937,7 +937,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 progressDialog.dismiss();
             }
         });
-        undoThread.start();
+        importThread.start();
 
         // The dismiss listener hands the result back to the UI. A failure shows a toast and
         // finishes, and a success builds the drawing view.
