@@ -1427,7 +1427,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
         }
 
-        protected Bitmap fetchFinalBitmap(Integer... strings) {
+        protected Bitmap fetchFinalBitmap(Integer... params) {
 
             try {
 
