@@ -1286,9 +1286,8 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         canvas.drawBitmap(sourceImage, 0, 0, null);
         canvas.drawPaint(paint);
         // The shader tiles a copy resized to the drawing area, not the returned tinted bitmap.
-        Bitmap temp = ImageUtils.resizeBitmap(sourceImage, screenWidth,
-                availableHeight);
-        patternShader = new BitmapShader(temp,
+        patternShader = new BitmapShader(ImageUtils.resizeBitmap(sourceImage, screenWidth,
+                availableHeight),
 				Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         return resultBitmap;
 	}
