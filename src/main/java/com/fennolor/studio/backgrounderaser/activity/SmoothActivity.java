@@ -250,16 +250,16 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                                 }
                             } catch (NoClassDefFoundError e) {
                                 e.printStackTrace();
-                            } catch (NullPointerException e3) {
-                                e3.printStackTrace();
+                            } catch (NullPointerException e) {
+                                e.printStackTrace();
                             } catch (OutOfMemoryError oom) {
                                 oom.printStackTrace();
-                            } catch (ClassCastException e4) {
-                                e4.printStackTrace();
-                            } catch (Exception e5) {
-                                e5.printStackTrace();
-                            } catch (NoSuchMethodError e6) {
-                                e6.printStackTrace();
+                            } catch (ClassCastException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            } catch (NoSuchMethodError e) {
+                                e.printStackTrace();
                             }
                             dialog.dismiss();
                         }
@@ -267,18 +267,18 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                     // The animation style has to be set before show() for it to apply.
                     dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
                     dialog.show();
-                } catch (NoClassDefFoundError e3) {
-                    e3.printStackTrace();
-                } catch (NullPointerException e6) {
-                    e6.printStackTrace();
+                } catch (NoClassDefFoundError e) {
+                    e.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
                 } catch (OutOfMemoryError oom) {
                     oom.printStackTrace();
-                } catch (ClassCastException e8) {
-                    e8.printStackTrace();
-                } catch (Exception e9) {
-                    e9.printStackTrace();
-                } catch (NoSuchMethodError e10) {
-                    e10.printStackTrace();
+                } catch (ClassCastException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } catch (NoSuchMethodError e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -482,18 +482,18 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
 
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
-            } catch (NullPointerException e3) {
-                e3.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             } catch (OutOfMemoryError oom) {
                 oom.printStackTrace();
-            } catch (ClassCastException e4) {
-                e4.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
                 String data = e.getMessage();
                 Log.e("saveBitmap", data);
-            } catch (NoSuchMethodError e6) {
-                e6.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
             }
             // The return value is handed to onPostExecute only to reach dismissProgress, which
             // does not use it.
@@ -516,16 +516,16 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                 CreativeStudio.progressDialog.dismiss();
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
-            } catch (NullPointerException e3) {
-                e3.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             } catch (OutOfMemoryError oom) {
                 oom.printStackTrace();
-            } catch (ClassCastException e4) {
-                e4.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
-            } catch (NoSuchMethodError e6) {
-                e6.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
             }
         }
 
@@ -585,18 +585,18 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
 
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
-            } catch (NullPointerException e3) {
-                e3.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             } catch (OutOfMemoryError oom) {
                 oom.printStackTrace();
-            } catch (ClassCastException e4) {
-                e4.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
                 String data = e.getMessage();
                 Log.e("saveBitmap", data);
-            } catch (NoSuchMethodError e6) {
-                e6.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
             }
             return outputBitmap;
         }
@@ -615,16 +615,16 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
                 CreativeStudio.progressDialog.dismiss();
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
-            } catch (NullPointerException e3) {
-                e3.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             } catch (OutOfMemoryError oom) {
                 oom.printStackTrace();
-            } catch (ClassCastException e4) {
-                e4.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
-            } catch (NoSuchMethodError e6) {
-                e6.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
             }
         }
 
@@ -645,24 +645,24 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-        } catch (NoSuchMethodError e2) {
-            e2.printStackTrace();
-        } catch (IllegalArgumentException e3) {
-            e3.printStackTrace();
-        } catch (Resources.NotFoundException e4) {
-            e4.printStackTrace();
-        } catch (InflateException e4) {
-            e4.printStackTrace();
-        } catch (NoClassDefFoundError e7) {
-            e7.printStackTrace();
-        } catch (NullPointerException e8) {
-            e8.printStackTrace();
+        } catch (NoSuchMethodError e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+        } catch (InflateException e) {
+            e.printStackTrace();
+        } catch (NoClassDefFoundError e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         } catch (OutOfMemoryError oom) {
             oom.printStackTrace();
-        } catch (ClassCastException e8) {
-            e8.printStackTrace();
-        } catch (Exception e9) {
-            e9.printStackTrace();
+        } catch (ClassCastException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
