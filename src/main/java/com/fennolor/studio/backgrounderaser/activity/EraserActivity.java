@@ -739,7 +739,6 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
         // The system back key shows the same confirm dialog as the back button.
         try {
-            prefs.edit();
             showBackDialog();
         }
         catch (NumberFormatException e) {
