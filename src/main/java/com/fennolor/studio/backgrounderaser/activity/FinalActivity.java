@@ -63,7 +63,7 @@ public class FinalActivity extends AppCompatActivity {
  public void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.activity_final);
-  AdView adView = (AdView) findViewById(R.id.final_adView5);
+  AdView adView = findViewById(R.id.final_adView5);
   AdRequest adRequest = new AdRequest.Builder().build();
   adView.loadAd(adRequest);
   AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
@@ -77,24 +77,24 @@ public class FinalActivity extends AppCompatActivity {
   exitInterstitial.loadAd(adRequest3);
   // Shared static flag, set every time this screen is created.
   CreativeStudio.t = 1;
-  backLayout = (RelativeLayout) findViewById(R.id.final_back5);
-  imageView = (ImageView) findViewById(R.id.final_image5);
-  whatsappButton = (ImageView) findViewById(R.id.final_whatsapp5);
-  facebookButton = (ImageView) findViewById(R.id.final_facebook5);
-  shareLayout = (RelativeLayout) findViewById(
+  backLayout = findViewById(R.id.final_back5);
+  imageView = findViewById(R.id.final_image5);
+  whatsappButton = findViewById(R.id.final_whatsapp5);
+  facebookButton = findViewById(R.id.final_facebook5);
+  shareLayout = findViewById(
    R.id.final_share5);
-  twitterButton = (ImageView) findViewById(R.id.final_twitter5);
-  hikeButton = (ImageView) findViewById(R.id.final_hike5);
-  rateLayout = (RelativeLayout) findViewById(
+  twitterButton = findViewById(R.id.final_twitter5);
+  hikeButton = findViewById(R.id.final_hike5);
+  rateLayout = findViewById(
    R.id.final_rate5);
-  mainLayout = (RelativeLayout) findViewById(
+  mainLayout = findViewById(
    R.id.final_main_layout5);
-  contentLayout = (RelativeLayout) findViewById(
+  contentLayout = findViewById(
    R.id.final_layout5);
 
   CreativeStudio.typeface = Typeface.createFromAsset(getAssets(),
    CreativeStudio.fontPath);
-  TextView txt = (TextView) findViewById(R.id.final_text5);
+  TextView txt = findViewById(R.id.final_text5);
   txt.setTypeface(CreativeStudio.typeface);
   try {
    // The image is read once here from shared static state. Every share handler later compresses

@@ -44,7 +44,7 @@ public class MyAlbumActivity extends AppCompatActivity {
             }
         }
 
-        GridView grid = (GridView) findViewById(R.id.album_grid);
+        GridView grid = findViewById(R.id.album_grid);
         grid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

@@ -78,7 +78,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		// The banner is requested only when some network reports CONNECTED. Otherwise it is
 		// hidden.
 		connected = this.isNetworkConnected();
-		adView = (AdView) findViewById(R.id.viewimage_adView7);
+		adView = findViewById(R.id.viewimage_adView7);
 		if (connected) {
 			adView.setVisibility(View.VISIBLE);
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -105,22 +105,22 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				backInterstitial.loadAd(new AdRequest.Builder()
 				.build());
 
-		viewPager = (ViewPager) findViewById(R.id.viewimage_viewpager7);
-		shareLayout = (RelativeLayout) findViewById(R.id.viewimage_share7);
-		backLayout = (RelativeLayout) findViewById(R.id.viewimage_back7);
-		rateLayout = (RelativeLayout) findViewById(R.id.viewimage_rate7);
-		deleteButton = (ImageView) findViewById(R.id.viewimage_delete7);
-		whatsappButton = (ImageView) findViewById(R.id.viewimage_whatsapp7);
-		facebookButton = (ImageView) findViewById(R.id.viewimage_facebook7);
-		twitterButton = (ImageView) findViewById(R.id.viewimage_twitter7);
+		viewPager = findViewById(R.id.viewimage_viewpager7);
+		shareLayout = findViewById(R.id.viewimage_share7);
+		backLayout = findViewById(R.id.viewimage_back7);
+		rateLayout = findViewById(R.id.viewimage_rate7);
+		deleteButton = findViewById(R.id.viewimage_delete7);
+		whatsappButton = findViewById(R.id.viewimage_whatsapp7);
+		facebookButton = findViewById(R.id.viewimage_facebook7);
+		twitterButton = findViewById(R.id.viewimage_twitter7);
 
-		mainLayout = (RelativeLayout) findViewById(R.id.viewimage_main_layout7);
+		mainLayout = findViewById(R.id.viewimage_main_layout7);
 
 		// The header font is loaded into the shared CreativeStudio.typeface field as well as
 		// applied here.
 		CreativeStudio.typeface = Typeface.createFromAsset(getAssets(),
 				CreativeStudio.fontPath);
-		TextView txtHeader = (TextView) findViewById(R.id.viewimage_text7);
+		TextView txtHeader = findViewById(R.id.viewimage_text7);
 		txtHeader.setTypeface(CreativeStudio.typeface);
 
 		
