@@ -64,17 +64,14 @@ public class FinalActivity extends AppCompatActivity {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.activity_final);
   AdView adView = findViewById(R.id.final_adView5);
-  AdRequest adRequest = new AdRequest.Builder().build();
-  adView.loadAd(adRequest);
+  adView.loadAd(new AdRequest.Builder().build());
   AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
   shareInterstitial = new InterstitialAd(this);
   shareInterstitial.setAdUnitId(CreativeStudio.interstitialAdId);
-  AdRequest adRequest2 = new AdRequest.Builder().build();
-  shareInterstitial.loadAd(adRequest2);
+  shareInterstitial.loadAd(new AdRequest.Builder().build());
   exitInterstitial = new InterstitialAd(this);
   exitInterstitial.setAdUnitId(CreativeStudio.interstitialAdId2);
-  AdRequest adRequest3 = new AdRequest.Builder().build();
-  exitInterstitial.loadAd(adRequest3);
+  exitInterstitial.loadAd(new AdRequest.Builder().build());
   // Shared static flag, set every time this screen is created.
   CreativeStudio.t = 1;
   backLayout = findViewById(R.id.final_back5);

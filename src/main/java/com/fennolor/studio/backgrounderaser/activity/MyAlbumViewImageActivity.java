@@ -81,8 +81,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		adView = findViewById(R.id.viewimage_adView7);
 		if (connected) {
 			adView.setVisibility(View.VISIBLE);
-			AdRequest adRequest = new AdRequest.Builder().build();
-			adView.loadAd(adRequest);
+			adView.loadAd(new AdRequest.Builder().build());
 		} else {
 			adView.setVisibility(View.GONE);
 
