@@ -688,11 +688,9 @@ public class FinalActivity extends AppCompatActivity {
   * @return pixel's value
   */
  public static int dpToPx(Context context, int dp) {
-  Resources r = context.getResources();
   // This uses the system display density, not the density of the context's resources, and
   // truncates toward zero. Example: 2 dp at density 2.75 gives 5 px.
-  int px = (int) (dp * Resources.getSystem().getDisplayMetrics().density);
-  return px;
+  return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
  }
 
  @Override

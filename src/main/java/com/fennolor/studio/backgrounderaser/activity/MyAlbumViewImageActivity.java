@@ -844,9 +844,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 	 * gives 294 px.
 	 */
 	public static int dpToPx(Context context, int dp) {
-        Resources r = context.getResources();
-        int px = (int) (dp * Resources.getSystem().getDisplayMetrics().density);
-        return px;
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
 	/**
