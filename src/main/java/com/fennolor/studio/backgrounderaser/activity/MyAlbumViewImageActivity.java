@@ -853,7 +853,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 	 */
 	public boolean isNetworkConnected() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext()
-				.getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager != null) {
 			NetworkInfo[] info = connectivityManager.getAllNetworkInfo();
 			if (info != null) {
