@@ -116,12 +116,12 @@ public class FinalActivity extends AppCompatActivity {
    @Override
    public void onClick(View v) {
     try {
-     Intent i = new Intent(
+     Intent intent = new Intent(
       getApplicationContext(), MainActivity.class);
      // If MainActivity is already in the task, CLEAR_TOP closes every activity above it, including
      // this one, rather than stacking a second copy.
-     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-     startActivity(i);
+     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+     startActivity(intent);
      // Only a debug line is written when this check fails; navigation has already started either
      // way.
      if (exitInterstitial.isLoaded()) {
@@ -699,9 +699,9 @@ public class FinalActivity extends AppCompatActivity {
   // the back button on screen does it.
   super.onBackPressed();
   try {
-   Intent i = new Intent(getApplicationContext(), MainActivity.class);
-   i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-   startActivity(i);
+   Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+   intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+   startActivity(intent);
    if (exitInterstitial.isLoaded()) {
     exitInterstitial.show();
    } else {

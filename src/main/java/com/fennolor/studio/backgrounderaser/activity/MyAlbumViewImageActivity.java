@@ -202,7 +202,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		shareLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (shareInterstitial.isLoaded()) {
 					shareInterstitial.show();
 				} else {
@@ -291,7 +291,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		rateLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 
 					Uri uri = Uri.parse(CreativeStudio.appLink);
@@ -332,13 +332,13 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		backLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// Opens the album without finishing this screen. The back interstitial is shown
 				// after the album is launched.
 				try{
-					Intent in= new Intent(MyAlbumViewImageActivity.this,MyAlbumActivity.class);
-					startActivity(in);
+					Intent intent= new Intent(MyAlbumViewImageActivity.this,MyAlbumActivity.class);
+					startActivity(intent);
 					if (backInterstitial.isLoaded()) {
 						backInterstitial.show();
 					} else {
@@ -732,9 +732,9 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		// with CLEAR_TOP so an existing album instance below is reused rather than stacked.
 		super.onBackPressed();
 		try{
-		Intent in= new Intent(getApplicationContext(),MyAlbumActivity.class);
-		in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(in);
+		Intent intent= new Intent(getApplicationContext(),MyAlbumActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
 
 		if (backInterstitial.isLoaded()) {
 			backInterstitial.show();
