@@ -272,26 +272,26 @@ public class FinalActivity extends AppCompatActivity {
      }
      PackageManager pm = getPackageManager();
      try {
-      Intent waIntent = new Intent();
-      waIntent.setAction(Intent.ACTION_SEND);
+      Intent sendIntent = new Intent();
+      sendIntent.setAction(Intent.ACTION_SEND);
       pm.getPackageInfo(
        "com.facebook.katana",
        PackageManager.GET_META_DATA);
       // Check if package exists or not. If not then
       // code
       // in catch block will be called
-      waIntent.setPackage("com.facebook.katana");
+      sendIntent.setPackage("com.facebook.katana");
       Uri uri = FileProvider.getUriForFile(FinalActivity.this,
        CreativeStudio.shareAuthority, file);
-      waIntent.setType("image/*");
-      waIntent.putExtra(Intent.EXTRA_TEXT,
+      sendIntent.setType("image/*");
+      sendIntent.putExtra(Intent.EXTRA_TEXT,
        CreativeStudio.appName + " Create By : "
         + CreativeStudio.appLink);
-      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-      waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+      sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       Toast.makeText(getApplicationContext(),
        "Share Facebook", Toast.LENGTH_SHORT).show();
-      Intent shareIntent = Intent.createChooser(waIntent,
+      Intent shareIntent = Intent.createChooser(sendIntent,
        "Share image using");
       startActivity(shareIntent);
      } catch (PackageManager.NameNotFoundException e) {
@@ -337,24 +337,24 @@ public class FinalActivity extends AppCompatActivity {
     }
     PackageManager pm = getPackageManager();
     try {
-     Intent waIntent = new Intent();
-     waIntent.setAction(Intent.ACTION_SEND);
+     Intent sendIntent = new Intent();
+     sendIntent.setAction(Intent.ACTION_SEND);
      pm.getPackageInfo(
       "com.bsb.hike", PackageManager.GET_META_DATA);
      // Check if package exists or not. If not then code
      // in catch block will be called
-     waIntent.setPackage("com.bsb.hike");
+     sendIntent.setPackage("com.bsb.hike");
      Uri uri = FileProvider.getUriForFile(FinalActivity.this,
       CreativeStudio.shareAuthority, file);
-     waIntent.setType("image/*");
-     waIntent.putExtra(Intent.EXTRA_TEXT,
+     sendIntent.setType("image/*");
+     sendIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
-     waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
      Toast.makeText(getApplicationContext(),
       "Share Hike", Toast.LENGTH_SHORT).show();
-     Intent shareIntent = Intent.createChooser(waIntent,
+     Intent shareIntent = Intent.createChooser(sendIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (PackageManager.NameNotFoundException e) {
@@ -399,25 +399,25 @@ public class FinalActivity extends AppCompatActivity {
     }
     PackageManager pm = getPackageManager();
     try {
-     Intent waIntent = new Intent();
-     waIntent.setAction(Intent.ACTION_SEND);
+     Intent sendIntent = new Intent();
+     sendIntent.setAction(Intent.ACTION_SEND);
      pm.getPackageInfo(
       "com.twitter.android",
       PackageManager.GET_META_DATA);
      // Check if package exists or not. If not then code
      // in catch block will be called
-     waIntent.setPackage("com.twitter.android");
+     sendIntent.setPackage("com.twitter.android");
      Uri uri = FileProvider.getUriForFile(FinalActivity.this,
       CreativeStudio.shareAuthority, file);
-     waIntent.setType("image/*");
-     waIntent.putExtra(Intent.EXTRA_TEXT,
+     sendIntent.setType("image/*");
+     sendIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
-     waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
      Toast.makeText(getApplicationContext(),
       "Share Twritter", Toast.LENGTH_SHORT).show();
-     Intent shareIntent = Intent.createChooser(waIntent,
+     Intent shareIntent = Intent.createChooser(sendIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (PackageManager.NameNotFoundException e) {
@@ -470,17 +470,17 @@ public class FinalActivity extends AppCompatActivity {
      Toast.makeText(getApplicationContext(),
       "Share Image", Toast.LENGTH_SHORT).show();
      // No package is set here, so the system chooses which app receives the share.
-     Intent waIntent = new Intent();
-     waIntent.setAction(Intent.ACTION_SEND);
+     Intent sendIntent = new Intent();
+     sendIntent.setAction(Intent.ACTION_SEND);
      Uri uri = FileProvider.getUriForFile(FinalActivity.this,
       CreativeStudio.shareAuthority, file);
-     waIntent.setType("image/*");
-     waIntent.putExtra(Intent.EXTRA_TEXT,
+     sendIntent.setType("image/*");
+     sendIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
-     waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-     Intent shareIntent = Intent.createChooser(waIntent,
+     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+     Intent shareIntent = Intent.createChooser(sendIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (Resources.NotFoundException e) {

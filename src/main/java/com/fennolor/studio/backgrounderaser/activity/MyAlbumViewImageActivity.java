@@ -495,21 +495,21 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				PackageManager pm=getPackageManager();
 				try
 				{
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setAction(Intent.ACTION_SEND);
+					Intent sendIntent = new Intent(Intent.ACTION_SEND);
+					sendIntent.setAction(Intent.ACTION_SEND);
 
 					// Same installed-app check as the WhatsApp button. This button shows no
 					// interstitial before sharing.
 					pm.getPackageInfo("com.facebook.katana", PackageManager.GET_META_DATA);
-					waIntent.setPackage("com.facebook.katana");
+					sendIntent.setPackage("com.facebook.katana");
 
 
 
 					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
-					waIntent.setType("image/*");
-					waIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
-					waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-					waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					sendIntent.setType("image/*");
+					sendIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
+					sendIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 					Toast.makeText(getApplicationContext(),"Share Facebook",Toast.LENGTH_SHORT).show();
 
@@ -517,7 +517,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Intent chooser = Intent.createChooser(waIntent, "Share image using");
+					Intent chooser = Intent.createChooser(sendIntent, "Share image using");
 
 					startActivity(chooser);
 
@@ -574,20 +574,20 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				PackageManager pm=getPackageManager();
 				try
 				{
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setAction(Intent.ACTION_SEND);
+					Intent sendIntent = new Intent(Intent.ACTION_SEND);
+					sendIntent.setAction(Intent.ACTION_SEND);
 
 					// Same installed-app check. Like Facebook, this button shows no interstitial.
 					pm.getPackageInfo("com.twitter.android", PackageManager.GET_META_DATA);
-					waIntent.setPackage("com.twitter.android");
+					sendIntent.setPackage("com.twitter.android");
 
 
 
 					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
-					waIntent.setType("image/*");
-					waIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
-					waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-					waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					sendIntent.setType("image/*");
+					sendIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
+					sendIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 					Toast.makeText(getApplicationContext(),"Share Twritter",Toast.LENGTH_SHORT).show();
 
@@ -595,7 +595,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Intent chooser = Intent.createChooser(waIntent, "Share image using");
+					Intent chooser = Intent.createChooser(sendIntent, "Share image using");
 
 					startActivity(chooser);
 
