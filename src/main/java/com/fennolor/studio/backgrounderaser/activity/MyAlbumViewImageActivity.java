@@ -211,14 +211,14 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 				try {
 
-					Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+					Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 					OutputStream fOutputStream = null;
 					// The share copy always goes to one fixed file named after the app, under
 					// external storage. Every share overwrites it.
-					File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-					file.mkdirs();
-					File f = new File(file, CreativeStudio.appName + ".png");
+					File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+					folder.mkdirs();
+					File f = new File(folder, CreativeStudio.appName + ".png");
 
 					// The old copy is removed first so the stream below writes a fresh file.
 					if(f.exists())
@@ -235,7 +235,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 						// PNG is lossless, so the quality argument 10 is ignored. A picture that
 						// can't be decoded or written ends the tap in the catch, with nothing shared.
 						try {
-							if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+							if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 								throw new IOException("The picture was not written");
 							}
 						} finally {
@@ -381,12 +381,12 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				} else {
 					Log.d("TAG", "The interstitial wasn't loaded yet.");
 				}
-				Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+				Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 				OutputStream fOutputStream = null;
-				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".png");
+				File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+				folder.mkdirs();
+				File f = new File(folder, CreativeStudio.appName + ".png");
 
 				if(f.exists())
 				{
@@ -400,7 +400,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					}
 					fOutputStream = new FileOutputStream(f);
 					try {
-						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 							throw new IOException("The picture was not written");
 						}
 					} finally {
@@ -460,12 +460,12 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			public void onClick(View v) {
 
 
-				Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+				Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 				OutputStream fOutputStream = null;
-				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".png");
+				File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+				folder.mkdirs();
+				File f = new File(folder, CreativeStudio.appName + ".png");
 
 				if(f.exists())
 				{
@@ -479,7 +479,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					}
 					fOutputStream = new FileOutputStream(f);
 					try {
-						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 							throw new IOException("The picture was not written");
 						}
 					} finally {
@@ -539,12 +539,12 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			public void onClick(View v) {
 
 
-				Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+				Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 				OutputStream fOutputStream = null;
-				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".png");
+				File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+				folder.mkdirs();
+				File f = new File(folder, CreativeStudio.appName + ".png");
 
 				if(f.exists())
 				{
@@ -558,7 +558,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					}
 					fOutputStream = new FileOutputStream(f);
 					try {
-						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 							throw new IOException("The picture was not written");
 						}
 					} finally {
