@@ -609,15 +609,15 @@ public class FinalActivity extends AppCompatActivity {
   // only when it is assigned.
   float we = w;
   float he = h;
-  float bww = bmp.getWidth();
-  float bhh = bmp.getHeight();
-  Log.i("testings", we + "  " + he + "  and  " + bww + "  " + bhh);
-  float rat1 = bww / bhh;
-  float rat2 = bhh / bww;
+  float bitmapWidth = bmp.getWidth();
+  float bitmapHeight = bmp.getHeight();
+  Log.i("testings", we + "  " + he + "  and  " + bitmapWidth + "  " + bitmapHeight);
+  float rat1 = bitmapWidth / bitmapHeight;
+  float rat2 = bitmapHeight / bitmapWidth;
   // Case where the image is wider than the box. Width is pinned to w, and height follows the
   // ratio. Example: a 2000x1000 image in a 1078x1000 box gives hr = 0.5 * 1078 = 539, so the
   // result is 1078x539.
-  if (bww > we) {
+  if (bitmapWidth > we) {
    float hr = rat2 * we;
    Log.i("testings", "if (wd > wr) " + we + "  " + hr);
    // If matching the width would still be too tall, height is pinned instead. Example: a 2000x1500
@@ -632,7 +632,7 @@ public class FinalActivity extends AppCompatActivity {
     Log.i("testings", " in else " + we + "  " + hr);
     h = (int) hr;
    }
-  } else if (bhh > he) {
+  } else if (bitmapHeight > he) {
    // Case where the image is taller than the box but not wider. Example: a 500x2000 image in a
    // 1078x1000 box gives wr = 0.25 * 1000 = 250, so the result is 250x1000.
    float wr = rat1 * he;
