@@ -778,8 +778,8 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 		float wr = newWidth;
 		float hr = newHeight;
-		float wd = (float) bitmapToScale.getWidth();
-		float he = (float) bitmapToScale.getHeight();
+		float wd = bitmapToScale.getWidth();
+		float he = bitmapToScale.getHeight();
 
 		Log.i("testings", wr+"  "+hr+"  and  "+wd+"  "+he);
 		float rat = wd / he;
