@@ -63,38 +63,35 @@ public class FinalActivity extends AppCompatActivity {
  public void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.activity_final);
-  AdView adView = (AdView) findViewById(R.id.final_adView5);
-  AdRequest adRequest = new AdRequest.Builder().build();
-  adView.loadAd(adRequest);
+  AdView adView = findViewById(R.id.final_adView5);
+  adView.loadAd(new AdRequest.Builder().build());
   AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
   shareInterstitial = new InterstitialAd(this);
   shareInterstitial.setAdUnitId(CreativeStudio.interstitialAdId);
-  AdRequest adRequest2 = new AdRequest.Builder().build();
-  shareInterstitial.loadAd(adRequest2);
+  shareInterstitial.loadAd(new AdRequest.Builder().build());
   exitInterstitial = new InterstitialAd(this);
   exitInterstitial.setAdUnitId(CreativeStudio.interstitialAdId2);
-  AdRequest adRequest3 = new AdRequest.Builder().build();
-  exitInterstitial.loadAd(adRequest3);
+  exitInterstitial.loadAd(new AdRequest.Builder().build());
   // Shared static flag, set every time this screen is created.
   CreativeStudio.t = 1;
-  backLayout = (RelativeLayout) findViewById(R.id.final_back5);
-  imageView = (ImageView) findViewById(R.id.final_image5);
-  whatsappButton = (ImageView) findViewById(R.id.final_whatsapp5);
-  facebookButton = (ImageView) findViewById(R.id.final_facebook5);
-  shareLayout = (RelativeLayout) findViewById(
+  backLayout = findViewById(R.id.final_back5);
+  imageView = findViewById(R.id.final_image5);
+  whatsappButton = findViewById(R.id.final_whatsapp5);
+  facebookButton = findViewById(R.id.final_facebook5);
+  shareLayout = findViewById(
    R.id.final_share5);
-  twitterButton = (ImageView) findViewById(R.id.final_twitter5);
-  hikeButton = (ImageView) findViewById(R.id.final_hike5);
-  rateLayout = (RelativeLayout) findViewById(
+  twitterButton = findViewById(R.id.final_twitter5);
+  hikeButton = findViewById(R.id.final_hike5);
+  rateLayout = findViewById(
    R.id.final_rate5);
-  mainLayout = (RelativeLayout) findViewById(
+  mainLayout = findViewById(
    R.id.final_main_layout5);
-  contentLayout = (RelativeLayout) findViewById(
+  contentLayout = findViewById(
    R.id.final_layout5);
 
   CreativeStudio.typeface = Typeface.createFromAsset(getAssets(),
    CreativeStudio.fontPath);
-  TextView txt = (TextView) findViewById(R.id.final_text5);
+  TextView txt = findViewById(R.id.final_text5);
   txt.setTypeface(CreativeStudio.typeface);
   try {
    // The image is read once here from shared static state. Every share handler later compresses
@@ -119,12 +116,12 @@ public class FinalActivity extends AppCompatActivity {
    @Override
    public void onClick(View v) {
     try {
-     Intent i = new Intent(
+     Intent intent = new Intent(
       getApplicationContext(), MainActivity.class);
      // If MainActivity is already in the task, CLEAR_TOP closes every activity above it, including
      // this one, rather than stacking a second copy.
-     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-     startActivity(i);
+     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+     startActivity(intent);
      // Only a debug line is written when this check fails; navigation has already started either
      // way.
      if (exitInterstitial.isLoaded()) {
@@ -275,26 +272,26 @@ public class FinalActivity extends AppCompatActivity {
      }
      PackageManager pm = getPackageManager();
      try {
-      Intent waIntent = new Intent();
-      waIntent.setAction(Intent.ACTION_SEND);
+      Intent sendIntent = new Intent();
+      sendIntent.setAction(Intent.ACTION_SEND);
       pm.getPackageInfo(
        "com.facebook.katana",
        PackageManager.GET_META_DATA);
       // Check if package exists or not. If not then
       // code
       // in catch block will be called
-      waIntent.setPackage("com.facebook.katana");
+      sendIntent.setPackage("com.facebook.katana");
       Uri uri = FileProvider.getUriForFile(FinalActivity.this,
        CreativeStudio.shareAuthority, file);
-      waIntent.setType("image/*");
-      waIntent.putExtra(Intent.EXTRA_TEXT,
+      sendIntent.setType("image/*");
+      sendIntent.putExtra(Intent.EXTRA_TEXT,
        CreativeStudio.appName + " Create By : "
         + CreativeStudio.appLink);
-      waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-      waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+      sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       Toast.makeText(getApplicationContext(),
        "Share Facebook", Toast.LENGTH_SHORT).show();
-      Intent shareIntent = Intent.createChooser(waIntent,
+      Intent shareIntent = Intent.createChooser(sendIntent,
        "Share image using");
       startActivity(shareIntent);
      } catch (PackageManager.NameNotFoundException e) {
@@ -340,24 +337,24 @@ public class FinalActivity extends AppCompatActivity {
     }
     PackageManager pm = getPackageManager();
     try {
-     Intent waIntent = new Intent();
-     waIntent.setAction(Intent.ACTION_SEND);
+     Intent sendIntent = new Intent();
+     sendIntent.setAction(Intent.ACTION_SEND);
      pm.getPackageInfo(
       "com.bsb.hike", PackageManager.GET_META_DATA);
      // Check if package exists or not. If not then code
      // in catch block will be called
-     waIntent.setPackage("com.bsb.hike");
+     sendIntent.setPackage("com.bsb.hike");
      Uri uri = FileProvider.getUriForFile(FinalActivity.this,
       CreativeStudio.shareAuthority, file);
-     waIntent.setType("image/*");
-     waIntent.putExtra(Intent.EXTRA_TEXT,
+     sendIntent.setType("image/*");
+     sendIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
-     waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
      Toast.makeText(getApplicationContext(),
       "Share Hike", Toast.LENGTH_SHORT).show();
-     Intent shareIntent = Intent.createChooser(waIntent,
+     Intent shareIntent = Intent.createChooser(sendIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (PackageManager.NameNotFoundException e) {
@@ -402,25 +399,25 @@ public class FinalActivity extends AppCompatActivity {
     }
     PackageManager pm = getPackageManager();
     try {
-     Intent waIntent = new Intent();
-     waIntent.setAction(Intent.ACTION_SEND);
+     Intent sendIntent = new Intent();
+     sendIntent.setAction(Intent.ACTION_SEND);
      pm.getPackageInfo(
       "com.twitter.android",
       PackageManager.GET_META_DATA);
      // Check if package exists or not. If not then code
      // in catch block will be called
-     waIntent.setPackage("com.twitter.android");
+     sendIntent.setPackage("com.twitter.android");
      Uri uri = FileProvider.getUriForFile(FinalActivity.this,
       CreativeStudio.shareAuthority, file);
-     waIntent.setType("image/*");
-     waIntent.putExtra(Intent.EXTRA_TEXT,
+     sendIntent.setType("image/*");
+     sendIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
-     waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
      Toast.makeText(getApplicationContext(),
       "Share Twritter", Toast.LENGTH_SHORT).show();
-     Intent shareIntent = Intent.createChooser(waIntent,
+     Intent shareIntent = Intent.createChooser(sendIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (PackageManager.NameNotFoundException e) {
@@ -473,17 +470,17 @@ public class FinalActivity extends AppCompatActivity {
      Toast.makeText(getApplicationContext(),
       "Share Image", Toast.LENGTH_SHORT).show();
      // No package is set here, so the system chooses which app receives the share.
-     Intent waIntent = new Intent();
-     waIntent.setAction(Intent.ACTION_SEND);
+     Intent sendIntent = new Intent();
+     sendIntent.setAction(Intent.ACTION_SEND);
      Uri uri = FileProvider.getUriForFile(FinalActivity.this,
       CreativeStudio.shareAuthority, file);
-     waIntent.setType("image/*");
-     waIntent.putExtra(Intent.EXTRA_TEXT,
+     sendIntent.setType("image/*");
+     sendIntent.putExtra(Intent.EXTRA_TEXT,
       CreativeStudio.appName + " Create By : "
        + CreativeStudio.appLink);
-     waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-     waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-     Intent shareIntent = Intent.createChooser(waIntent,
+     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+     Intent shareIntent = Intent.createChooser(sendIntent,
       "Share image using");
      startActivity(shareIntent);
     } catch (Resources.NotFoundException e) {
@@ -612,15 +609,15 @@ public class FinalActivity extends AppCompatActivity {
   // only when it is assigned.
   float we = w;
   float he = h;
-  float bww = bmp.getWidth();
-  float bhh = bmp.getHeight();
-  Log.i("testings", we + "  " + he + "  and  " + bww + "  " + bhh);
-  float rat1 = bww / bhh;
-  float rat2 = bhh / bww;
+  float bitmapWidth = bmp.getWidth();
+  float bitmapHeight = bmp.getHeight();
+  Log.i("testings", we + "  " + he + "  and  " + bitmapWidth + "  " + bitmapHeight);
+  float rat1 = bitmapWidth / bitmapHeight;
+  float rat2 = bitmapHeight / bitmapWidth;
   // Case where the image is wider than the box. Width is pinned to w, and height follows the
   // ratio. Example: a 2000x1000 image in a 1078x1000 box gives hr = 0.5 * 1078 = 539, so the
   // result is 1078x539.
-  if (bww > we) {
+  if (bitmapWidth > we) {
    float hr = rat2 * we;
    Log.i("testings", "if (wd > wr) " + we + "  " + hr);
    // If matching the width would still be too tall, height is pinned instead. Example: a 2000x1500
@@ -635,7 +632,7 @@ public class FinalActivity extends AppCompatActivity {
     Log.i("testings", " in else " + we + "  " + hr);
     h = (int) hr;
    }
-  } else if (bhh > he) {
+  } else if (bitmapHeight > he) {
    // Case where the image is taller than the box but not wider. Example: a 500x2000 image in a
    // 1078x1000 box gives wr = 0.25 * 1000 = 250, so the result is 250x1000.
    float wr = rat1 * he;
@@ -691,11 +688,9 @@ public class FinalActivity extends AppCompatActivity {
   * @return pixel's value
   */
  public static int dpToPx(Context context, int dp) {
-  Resources r = context.getResources();
   // This uses the system display density, not the density of the context's resources, and
   // truncates toward zero. Example: 2 dp at density 2.75 gives 5 px.
-  int px = (int) (dp * Resources.getSystem().getDisplayMetrics().density);
-  return px;
+  return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
  }
 
  @Override
@@ -704,9 +699,9 @@ public class FinalActivity extends AppCompatActivity {
   // the back button on screen does it.
   super.onBackPressed();
   try {
-   Intent i = new Intent(getApplicationContext(), MainActivity.class);
-   i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-   startActivity(i);
+   Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+   intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+   startActivity(intent);
    if (exitInterstitial.isLoaded()) {
     exitInterstitial.show();
    } else {

@@ -78,11 +78,10 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		// The banner is requested only when some network reports CONNECTED. Otherwise it is
 		// hidden.
 		connected = this.isNetworkConnected();
-		adView = (AdView) findViewById(R.id.viewimage_adView7);
+		adView = findViewById(R.id.viewimage_adView7);
 		if (connected) {
 			adView.setVisibility(View.VISIBLE);
-			AdRequest adRequest = new AdRequest.Builder().build();
-			adView.loadAd(adRequest);
+			adView.loadAd(new AdRequest.Builder().build());
 		} else {
 			adView.setVisibility(View.GONE);
 
@@ -105,22 +104,22 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				backInterstitial.loadAd(new AdRequest.Builder()
 				.build());
 
-		viewPager = (ViewPager) findViewById(R.id.viewimage_viewpager7);
-		shareLayout = (RelativeLayout) findViewById(R.id.viewimage_share7);
-		backLayout = (RelativeLayout) findViewById(R.id.viewimage_back7);
-		rateLayout = (RelativeLayout) findViewById(R.id.viewimage_rate7);
-		deleteButton = (ImageView) findViewById(R.id.viewimage_delete7);
-		whatsappButton = (ImageView) findViewById(R.id.viewimage_whatsapp7);
-		facebookButton = (ImageView) findViewById(R.id.viewimage_facebook7);
-		twitterButton = (ImageView) findViewById(R.id.viewimage_twitter7);
+		viewPager = findViewById(R.id.viewimage_viewpager7);
+		shareLayout = findViewById(R.id.viewimage_share7);
+		backLayout = findViewById(R.id.viewimage_back7);
+		rateLayout = findViewById(R.id.viewimage_rate7);
+		deleteButton = findViewById(R.id.viewimage_delete7);
+		whatsappButton = findViewById(R.id.viewimage_whatsapp7);
+		facebookButton = findViewById(R.id.viewimage_facebook7);
+		twitterButton = findViewById(R.id.viewimage_twitter7);
 
-		mainLayout = (RelativeLayout) findViewById(R.id.viewimage_main_layout7);
+		mainLayout = findViewById(R.id.viewimage_main_layout7);
 
 		// The header font is loaded into the shared CreativeStudio.typeface field as well as
 		// applied here.
 		CreativeStudio.typeface = Typeface.createFromAsset(getAssets(),
 				CreativeStudio.fontPath);
-		TextView txtHeader = (TextView) findViewById(R.id.viewimage_text7);
+		TextView txtHeader = findViewById(R.id.viewimage_text7);
 		txtHeader.setTypeface(CreativeStudio.typeface);
 
 		
@@ -203,7 +202,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		shareLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (shareInterstitial.isLoaded()) {
 					shareInterstitial.show();
 				} else {
@@ -212,14 +211,14 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 				try {
 
-					Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+					Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 					OutputStream fOutputStream = null;
 					// The share copy always goes to one fixed file named after the app, under
 					// external storage. Every share overwrites it.
-					File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-					file.mkdirs();
-					File f = new File(file, CreativeStudio.appName + ".png");
+					File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+					folder.mkdirs();
+					File f = new File(folder, CreativeStudio.appName + ".png");
 
 					// The old copy is removed first so the stream below writes a fresh file.
 					if(f.exists())
@@ -236,7 +235,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 						// PNG is lossless, so the quality argument 10 is ignored. A picture that
 						// can't be decoded or written ends the tap in the catch, with nothing shared.
 						try {
-							if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+							if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 								throw new IOException("The picture was not written");
 							}
 						} finally {
@@ -292,7 +291,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		rateLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 
 					Uri uri = Uri.parse(CreativeStudio.appLink);
@@ -333,13 +332,13 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		backLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// Opens the album without finishing this screen. The back interstitial is shown
 				// after the album is launched.
 				try{
-					Intent in= new Intent(MyAlbumViewImageActivity.this,MyAlbumActivity.class);
-					startActivity(in);
+					Intent intent= new Intent(MyAlbumViewImageActivity.this,MyAlbumActivity.class);
+					startActivity(intent);
 					if (backInterstitial.isLoaded()) {
 						backInterstitial.show();
 					} else {
@@ -382,12 +381,12 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				} else {
 					Log.d("TAG", "The interstitial wasn't loaded yet.");
 				}
-				Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+				Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 				OutputStream fOutputStream = null;
-				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".png");
+				File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+				folder.mkdirs();
+				File f = new File(folder, CreativeStudio.appName + ".png");
 
 				if(f.exists())
 				{
@@ -401,7 +400,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					}
 					fOutputStream = new FileOutputStream(f);
 					try {
-						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 							throw new IOException("The picture was not written");
 						}
 					} finally {
@@ -461,12 +460,12 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			public void onClick(View v) {
 
 
-				Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+				Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 				OutputStream fOutputStream = null;
-				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".png");
+				File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+				folder.mkdirs();
+				File f = new File(folder, CreativeStudio.appName + ".png");
 
 				if(f.exists())
 				{
@@ -480,7 +479,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					}
 					fOutputStream = new FileOutputStream(f);
 					try {
-						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 							throw new IOException("The picture was not written");
 						}
 					} finally {
@@ -496,21 +495,21 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				PackageManager pm=getPackageManager();
 				try
 				{
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setAction(Intent.ACTION_SEND);
+					Intent sendIntent = new Intent(Intent.ACTION_SEND);
+					sendIntent.setAction(Intent.ACTION_SEND);
 
 					// Same installed-app check as the WhatsApp button. This button shows no
 					// interstitial before sharing.
 					pm.getPackageInfo("com.facebook.katana", PackageManager.GET_META_DATA);
-					waIntent.setPackage("com.facebook.katana");
+					sendIntent.setPackage("com.facebook.katana");
 
 
 
 					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
-					waIntent.setType("image/*");
-					waIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
-					waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-					waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					sendIntent.setType("image/*");
+					sendIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
+					sendIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 					Toast.makeText(getApplicationContext(),"Share Facebook",Toast.LENGTH_SHORT).show();
 
@@ -518,7 +517,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Intent chooser = Intent.createChooser(waIntent, "Share image using");
+					Intent chooser = Intent.createChooser(sendIntent, "Share image using");
 
 					startActivity(chooser);
 
@@ -540,12 +539,12 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			public void onClick(View v) {
 
 
-				Bitmap b = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
+				Bitmap bitmap = BitmapFactory.decodeFile(MyAlbumActivity.imagePaths.get(viewPager.getCurrentItem()));
 
 				OutputStream fOutputStream = null;
-				File file = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
-				file.mkdirs();
-				File f = new File(file, CreativeStudio.appName + ".png");
+				File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+ CreativeStudio.appName);
+				folder.mkdirs();
+				File f = new File(folder, CreativeStudio.appName + ".png");
 
 				if(f.exists())
 				{
@@ -559,7 +558,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 					}
 					fOutputStream = new FileOutputStream(f);
 					try {
-						if (!b.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOutputStream)) {
 							throw new IOException("The picture was not written");
 						}
 					} finally {
@@ -575,20 +574,20 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 				PackageManager pm=getPackageManager();
 				try
 				{
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setAction(Intent.ACTION_SEND);
+					Intent sendIntent = new Intent(Intent.ACTION_SEND);
+					sendIntent.setAction(Intent.ACTION_SEND);
 
 					// Same installed-app check. Like Facebook, this button shows no interstitial.
 					pm.getPackageInfo("com.twitter.android", PackageManager.GET_META_DATA);
-					waIntent.setPackage("com.twitter.android");
+					sendIntent.setPackage("com.twitter.android");
 
 
 
 					Uri bmpUri = FileProvider.getUriForFile(MyAlbumViewImageActivity.this, CreativeStudio.shareAuthority, f);
-					waIntent.setType("image/*");
-					waIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
-					waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-					waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					sendIntent.setType("image/*");
+					sendIntent.putExtra(Intent.EXTRA_TEXT,  CreativeStudio.appName +" Create By : "+CreativeStudio.appLink);
+					sendIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 					Toast.makeText(getApplicationContext(),"Share Twritter",Toast.LENGTH_SHORT).show();
 
@@ -596,7 +595,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 
 
-					Intent chooser = Intent.createChooser(waIntent, "Share image using");
+					Intent chooser = Intent.createChooser(sendIntent, "Share image using");
 
 					startActivity(chooser);
 
@@ -733,9 +732,9 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 		// with CLEAR_TOP so an existing album instance below is reused rather than stacked.
 		super.onBackPressed();
 		try{
-		Intent in= new Intent(getApplicationContext(),MyAlbumActivity.class);
-		in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(in);
+		Intent intent= new Intent(getApplicationContext(),MyAlbumActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
 
 		if (backInterstitial.isLoaded()) {
 			backInterstitial.show();
@@ -779,8 +778,8 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 
 		float wr = newWidth;
 		float hr = newHeight;
-		float wd = (float) bitmapToScale.getWidth();
-		float he = (float) bitmapToScale.getHeight();
+		float wd = bitmapToScale.getWidth();
+		float he = bitmapToScale.getHeight();
 
 		Log.i("testings", wr+"  "+hr+"  and  "+wd+"  "+he);
 		float rat = wd / he;
@@ -845,9 +844,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 	 * gives 294 px.
 	 */
 	public static int dpToPx(Context context, int dp) {
-        Resources r = context.getResources();
-        int px = (int) (dp * Resources.getSystem().getDisplayMetrics().density);
-        return px;
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
 	/**
@@ -856,7 +853,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 	 */
 	public boolean isNetworkConnected() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext()
-				.getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager != null) {
 			NetworkInfo[] info = connectivityManager.getAllNetworkInfo();
 			if (info != null) {
