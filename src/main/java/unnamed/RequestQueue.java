@@ -75,11 +75,11 @@ public final class RequestQueue {
      *
      * @param cache          A Cache to use for persisting responses to disk
      * @param network        A Network interface for performing HTTP requests
-     * @param threadPoolSize Ignored; four network dispatcher threads are always created
+     * @param threadPoolSize Ignored; DEFAULT_NETWORK_THREAD_POOL_SIZE threads are always created
      */
     private RequestQueue(Cache cache, Network network, int threadPoolSize) {
         // Responses and errors are posted through a Handler bound to the main looper.
-        this(cache, network, 4,
+        this(cache, network, DEFAULT_NETWORK_THREAD_POOL_SIZE,
                 new ExecutorDelivery(new Handler(Looper.getMainLooper())));
     }
 
@@ -103,10 +103,9 @@ public final class RequestQueue {
             this.cacheDispatcher.quit();
         }
 
-        final NetworkDispatcher[] arr = this.networkDispatchers;
-        for (final NetworkDispatcher mNetworkDispatcher : arr) {
-            if (mNetworkDispatcher != null) {
-                mNetworkDispatcher.quit();
+        for (final NetworkDispatcher networkDispatcher : this.networkDispatchers) {
+            if (networkDispatcher != null) {
+                networkDispatcher.quit();
             }
         }
 
@@ -132,9 +131,8 @@ public final class RequestQueue {
         request.setRequestQueue(this);
         // The request is recorded before it is enqueued, so a dispatcher that finishes it at once
         // still finds it in the set to remove.
-        final Set<Request<?>> currentRequests = this.currentRequests;
-        synchronized (currentRequests) {
-            currentRequests.add(request);
+        synchronized (this.currentRequests) {
+            this.currentRequests.add(request);
         }
 
         // Process requests in the order they are added.
@@ -168,13 +166,12 @@ public final class RequestQueue {
         }
 
         // Notify listeners that this request is finished.
-        List<RequestFinishedListener> list = this.finishedListeners;
         // Listeners run on the finishing thread with the list lock held. Anything else that locks
         // the list waits until every listener has returned.
-        synchronized (list) {
-            final Iterator<RequestFinishedListener> any = list.iterator();
-            while (any.hasNext()) {
-                any.next().onRequestFinished(request);
+        synchronized (this.finishedListeners) {
+            final Iterator<RequestFinishedListener> iterator = this.finishedListeners.iterator();
+            while (iterator.hasNext()) {
+                iterator.next().onRequestFinished(request);
             }
         }
     }
