@@ -63,15 +63,15 @@ public final class Annotation extends ExtendableMessage<Annotation>
 		while (true)
 		{
 			final int tag = input.readTag();
-			int limit = 0;
+			int startPos = 0;
 			switch (tag)
 			{
 				case 0:
 					return this;
 				case 8:
 					// Only Type 0 and 1 are stored. Any other number leaves type as it was,
-					// restores the saved limit and passes the tag to parseUnknownField.
-					limit = input.pushLimit();
+					// rewinds to the saved position and passes the tag to parseUnknownField.
+					startPos = input.getPosition();
 					try
 					{
 						final int i1 = input.readInt32();
@@ -86,7 +86,7 @@ public final class Annotation extends ExtendableMessage<Annotation>
 					}
 					catch (IllegalArgumentException ex1)
 					{
-						input.popLimit(limit);
+						input.rewindToPosition(startPos);
 						parseUnknownField(input, tag);
 					}
 				continue;

@@ -52,15 +52,6 @@ public final class CodedInputStream {
     pos = position;
   }
 
-  /** Remembers the place that popLimit goes back to. */
-  public int pushLimit() {
-    return getPosition();
-  }
-
-  public void popLimit(int saved) {
-    rewindToPosition(saved);
-  }
-
   /** Merges the length-delimited message that follows into message. */
   public void readMessage(ExtendableMessage<?> message) {
     int end = readLength() + pos;

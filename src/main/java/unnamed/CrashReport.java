@@ -278,7 +278,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		while (true)
 		{
 			final int tag = input.readTag();
-			int limit = 0;
+			int startPos = 0;
 			switch (tag)
 			{
 				// Tag 0 marks the end of the input.
@@ -367,9 +367,9 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 					this.silent = Boolean.valueOf(input.readBool());
 				continue;
 				case 80:
-					// An out-of-range value leaves reportType unchanged. The saved limit is
+					// An out-of-range value leaves reportType unchanged. The saved position is
 					// restored, and the tag goes to parseUnknownField instead.
-					limit = input.pushLimit();
+					startPos = input.getPosition();
 					try
 					{
 						final int i10 = input.readInt32();
@@ -384,12 +384,12 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 					}
 					catch (IllegalArgumentException ex10)
 					{
-						input.popLimit(limit);
+						input.rewindToPosition(startPos);
 						parseUnknownField(input, tag);
 					}
 				continue;
 				case 88:
-					limit = input.pushLimit();
+					startPos = input.getPosition();
 					final int i11 = input.readInt32();
 					// Only Kind numbers 0 to 4 are stored. The continue inside this inner switch
 					// moves on to the next tag of the outer loop.
@@ -403,7 +403,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 							this.kind = unnamed.Protos.Crash.Kind.forNumber(i11);
 						continue;
 						default:
-							input.popLimit(limit);
+							input.rewindToPosition(startPos);
 							parseUnknownField(input, tag);
 					}
 				continue;
