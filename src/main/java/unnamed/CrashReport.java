@@ -173,7 +173,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		}
 		if (this.enabled != null)
 		{
-			computedSize += MessageWriter.computeBoolSize(5) + 1;
+			computedSize += MessageWriter.computeTagSize(5) + 1;
 		}
 		if (this.tags != null && this.tags.length > 0)
 		{
@@ -198,11 +198,11 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		}
 		if (this.verbose != null)
 		{
-			computedSize += MessageWriter.computeBoolSize(8) + 1;
+			computedSize += MessageWriter.computeTagSize(8) + 1;
 		}
 		if (this.silent != null)
 		{
-			computedSize += MessageWriter.computeBoolSize(9) + 1;
+			computedSize += MessageWriter.computeTagSize(9) + 1;
 		}
 		if (this.reportType != null)
 		{

@@ -75,24 +75,24 @@ public abstract class MessageWriter {
   }
 
   public static int computeSize(int field, int value) {
-    return computeBoolSize(field) + varintSize(value);
+    return computeTagSize(field) + varintSize(value);
   }
 
   public static int computeSize(int field, String value) {
-    return computeBoolSize(field) + computeStringSizeNoTag(value);
+    return computeTagSize(field) + computeStringSizeNoTag(value);
   }
 
   public static int computeSize(int field, byte[] value) {
-    return computeBoolSize(field) + varintSize(value.length) + value.length;
+    return computeTagSize(field) + varintSize(value.length) + value.length;
   }
 
   public static int computeSize(int field, ExtendableMessage<?> value) {
     int size = value.getSerializedSize();
-    return computeBoolSize(field) + varintSize(size) + size;
+    return computeTagSize(field) + varintSize(size) + size;
   }
 
-  /** The tag's size alone (any tag of this field): the caller adds the value's byte. */
-  public static int computeBoolSize(int field) {
+  /** The size of a tag of this field, whatever its wire type. */
+  public static int computeTagSize(int field) {
     return varintSize(field << 3);
   }
 
