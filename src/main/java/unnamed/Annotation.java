@@ -74,17 +74,17 @@ public final class Annotation extends ExtendableMessage<Annotation>
 					startPos = input.getPosition();
 					try
 					{
-						final int i1 = input.readInt32();
-						if (i1 >= 0 && i1 <= 1)
+						final int rawValue = input.readInt32();
+						if (rawValue >= 0 && rawValue <= 1)
 						{
-							this.type = Integer.valueOf(i1);
+							this.type = Integer.valueOf(rawValue);
 						}
 						else
 						{
-							throw new IllegalArgumentException(new StringBuilder(36).append(i1).append(" is not a valid enum Type").toString());
+							throw new IllegalArgumentException(new StringBuilder(36).append(rawValue).append(" is not a valid enum Type").toString());
 						}
 					}
-					catch (IllegalArgumentException ex1)
+					catch (IllegalArgumentException e)
 					{
 						input.rewindToPosition(startPos);
 						parseUnknownField(input, tag);

@@ -372,17 +372,17 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 					startPos = input.getPosition();
 					try
 					{
-						final int i10 = input.readInt32();
-						if (i10 >= 0 && i10 <= 9)
+						final int rawValue = input.readInt32();
+						if (rawValue >= 0 && rawValue <= 9)
 						{
-							this.reportType = Integer.valueOf(i10);
+							this.reportType = Integer.valueOf(rawValue);
 						}
 						else
 						{
-							throw new IllegalArgumentException(new StringBuilder(42).append(i10).append(" is not a valid enum ReportType").toString());
+							throw new IllegalArgumentException(new StringBuilder(42).append(rawValue).append(" is not a valid enum ReportType").toString());
 						}
 					}
-					catch (IllegalArgumentException ex10)
+					catch (IllegalArgumentException e)
 					{
 						input.rewindToPosition(startPos);
 						parseUnknownField(input, tag);
@@ -390,17 +390,17 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 				continue;
 				case 88:
 					startPos = input.getPosition();
-					final int i11 = input.readInt32();
+					final int rawValue = input.readInt32();
 					// Only Kind numbers 0 to 4 are stored. The continue inside this inner switch
 					// moves on to the next tag of the outer loop.
-					switch (i11)
+					switch (rawValue)
 					{
 						case 0:
 						case 1:
 						case 2:
 						case 3:
 						case 4:
-							this.kind = unnamed.Protos.Crash.Kind.forNumber(i11);
+							this.kind = unnamed.Protos.Crash.Kind.forNumber(rawValue);
 						continue;
 						default:
 							input.rewindToPosition(startPos);
