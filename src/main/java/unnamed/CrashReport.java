@@ -97,7 +97,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		{
 			output.write(10, this.reportType.intValue());
 		}
-		if (this.kind != null && this.kind != null)
+		if (this.kind != null)
 		{
 			output.write(11, this.kind.getNumber());
 		}
@@ -208,7 +208,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		{
 			computedSize += MessageWriter.computeSize(10, this.reportType.intValue());
 		}
-		if (this.kind != null && this.kind != null)
+		if (this.kind != null)
 		{
 			computedSize += MessageWriter.computeSize(11, this.kind.getNumber());
 		}
