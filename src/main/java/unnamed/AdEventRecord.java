@@ -51,7 +51,7 @@ public final class AdEventRecord extends ExtendableMessage<AdEventRecord> {
   public final void writeTo(CodedOutputStream output)
                       throws ProtoUtil.WriteException, InvalidProtocolBufferException {
     if (initiater != null) {
-      output.writeInt32(7, (int) initiater);
+      output.writeInt32(7, initiater);
     }
     if (status != null) {
       output.writeInt32(8, status.getNumber());
@@ -106,7 +106,7 @@ public final class AdEventRecord extends ExtendableMessage<AdEventRecord> {
   protected final int getSerializedSize() {
     int size = super.getSerializedSize();
     if (initiater != null) {
-      size += CodedOutputStream.computeInt32Size(7, (int) initiater);
+      size += CodedOutputStream.computeInt32Size(7, initiater);
     }
     if (status != null) {
       size += CodedOutputStream.computeInt32Size(8, status.getNumber());

@@ -47,13 +47,13 @@ public final class AdRequestRecord
     // count and limit are written whenever they are non-null, including 0 and negatives. A
     // negative int32 costs 10 varint bytes, so -1 in field 3 takes 11 bytes with its tag.
     if (count != null) {
-      output.writeInt32(3, (int) count);
+      output.writeInt32(3, count);
     }
     if (extra != null) {
       output.writeMessage(4, extra);
     }
     if (limit != null) {
-      output.writeInt32(5, (int) limit);
+      output.writeInt32(5, limit);
     }
     if (stateOne != null) {
       output.writeInt32(6, stateOne.getNumber());
@@ -81,13 +81,13 @@ public final class AdRequestRecord
       size += ProtoUtil.computeMessageSize(2, payload);
     }
     if (count != null) {
-      size += CodedOutputStream.computeInt32Size(3, (int) count);
+      size += CodedOutputStream.computeInt32Size(3, count);
     }
     if (extra != null) {
       size += CodedOutputStream.computeMessageSize(4, extra);
     }
     if (limit != null) {
-      size += CodedOutputStream.computeInt32Size(5, (int) limit);
+      size += CodedOutputStream.computeInt32Size(5, limit);
     }
     if (stateOne != null) {
       size += CodedOutputStream.computeInt32Size(6, stateOne.getNumber());
