@@ -103,18 +103,18 @@ public final class AdContext
           // plus 2 incoming gives 3 slots.
           int arrayLength = RepeatedFields.getRepeatedFieldArrayLength(input, 18);
           int i = entries == null ? 0 : entries.length;
-          AdProto.Entry[] t = new AdProto.Entry[arrayLength + i];
+          AdProto.Entry[] newArray = new AdProto.Entry[arrayLength + i];
           if (i != 0) {
-            System.arraycopy(entries, 0, t, 0, i);
+            System.arraycopy(entries, 0, newArray, 0, i);
           }
           // The tag between elements is consumed here. After the last element it is left for the
           // outer loop.
-          for ( ; i < t.length - 1; i++) {
-            t[i] = input.readLiteMessage(AdProto.Entry.parser());
+          for ( ; i < newArray.length - 1; i++) {
+            newArray[i] = input.readLiteMessage(AdProto.Entry.parser());
             input.readTag();
           }
-          t[i] = input.readLiteMessage(AdProto.Entry.parser());
-          entries = t;
+          newArray[i] = input.readLiteMessage(AdProto.Entry.parser());
+          entries = newArray;
           break;
         }
         case 24: {

@@ -217,22 +217,22 @@ public final class AdEventRecord extends ExtendableMessage<AdEventRecord> {
           break;
         }
         case 90: {
-          // For example, holding 2 items and meeting 3 consecutive field-11 entries makes t 5
+          // For example, holding 2 items and meeting 3 field-11 entries in a row makes newArray 5
           // slots long: 2 are copied and 3 are parsed.
           int arrayLength = RepeatedFields.getRepeatedFieldArrayLength(input, 90);
           int i = items == null ? 0 : items.length;
-          AdProto.Entry[] t = new AdProto.Entry[arrayLength + i];
+          AdProto.Entry[] newArray = new AdProto.Entry[arrayLength + i];
           if (i != 0) {
-            System.arraycopy(items, 0, t, 0, i);
+            System.arraycopy(items, 0, newArray, 0, i);
           }
           // readTag between elements consumes the next entry's tag. None is read after the last
           // one, so the outer loop reads the tag that follows.
-          for ( ; i < t.length - 1; i++) {
-            t[i] = input.readLiteMessage(AdProto.Entry.parser());
+          for ( ; i < newArray.length - 1; i++) {
+            newArray[i] = input.readLiteMessage(AdProto.Entry.parser());
             input.readTag();
           }
-          t[i] = input.readLiteMessage(AdProto.Entry.parser());
-          items = t;
+          newArray[i] = input.readLiteMessage(AdProto.Entry.parser());
+          items = newArray;
           break;
         }
         case 98: {
@@ -260,18 +260,18 @@ public final class AdEventRecord extends ExtendableMessage<AdEventRecord> {
           // This grows the array and reads it exactly as for items above, but fills each slot with
           // a new ExtraItem.
           int i = extras == null ? 0 : extras.length;
-          ExtraItem[] t = new ExtraItem[arrayLength + i];
+          ExtraItem[] newArray = new ExtraItem[arrayLength + i];
           if (i != 0) {
-            System.arraycopy(extras, 0, t, 0, i);
+            System.arraycopy(extras, 0, newArray, 0, i);
           }
-          for ( ; i < t.length - 1; i++) {
-            t[i] = new ExtraItem();
-            input.readMessage(t[i]);
+          for ( ; i < newArray.length - 1; i++) {
+            newArray[i] = new ExtraItem();
+            input.readMessage(newArray[i]);
             input.readTag();
           }
-          t[i] = new ExtraItem();
-          input.readMessage(t[i]);
-          extras = t;
+          newArray[i] = new ExtraItem();
+          input.readMessage(newArray[i]);
+          extras = newArray;
           break;
         }
         default: {
