@@ -86,13 +86,13 @@ public final class AdContext
   @Override
   public final Message mergeFrom(CodedInputStream input) {
     int tag = 0;
-    label:
+    readLoop:
     while (true) {
       tag = input.readTag();
       switch (tag) {
         // Tag 0 means the input is exhausted.
         case 0:
-          break label;
+          break readLoop;
         case 10: {
           // A later occurrence of field 1 replaces the earlier name.
           name = input.readString();
@@ -171,7 +171,7 @@ public final class AdContext
         default: {
           // When super declines a tag, parsing stops at that point.
           if (!super.parseUnknownField(input, tag)) {
-            break label;
+            break readLoop;
           }
           break;
         }

@@ -67,12 +67,12 @@ public final class AdEventDetail
   @Override
   public final Message mergeFrom(CodedInputStream input) {
     int tag = 0;
-    label:
+    readLoop:
     while (true) {
       tag = input.readTag();
       switch (tag) {
         case 0:
-          break label;
+          break readLoop;
         case 40: {
           int startPos = input.getPosition();
           final int rawValue = input.readInt32();
@@ -112,7 +112,7 @@ public final class AdEventDetail
         default: {
           // When super declines a tag, parsing stops and the remaining input is left unread.
           if (!super.parseUnknownField(input, tag)) {
-            break label;
+            break readLoop;
           }
           break;
         }

@@ -153,13 +153,13 @@ public final class AdEventRecord extends ExtendableMessage<AdEventRecord> {
 
   private final AdEventRecord mergeFields(CodedInputStream input) {
     int tag = 0;
-    label:
+    readLoop:
     while (true) {
       tag = input.readTag();
       switch (tag) {
         // Tag 0 means the input is exhausted.
         case 0:
-          break label;
+          break readLoop;
         // Only initiater values 0 through 9 are stored. Any other number is re-read from startPos
         // as an unknown field.
         case 56: {
@@ -277,7 +277,7 @@ public final class AdEventRecord extends ExtendableMessage<AdEventRecord> {
         default: {
           // When super declines a tag, parsing stops and the rest of the input is left unread.
           if (!super.parseUnknownField(input, tag)) {
-            break label;
+            break readLoop;
           }
           break;
         }

@@ -104,12 +104,12 @@ public final class AdRequestRecord
   @Override
   public final Message mergeFrom(CodedInputStream input) {
     int tag = 0;
-    label:
+    readLoop:
     while (true) {
       tag = input.readTag();
       switch (tag) {
         case 0:
-          break label;
+          break readLoop;
         case 10: {
           title = input.readString();
           break;
@@ -191,7 +191,7 @@ public final class AdRequestRecord
         default: {
           // When super declines a tag, parsing stops and the rest of the input is left unread.
           if (!super.parseUnknownField(input, tag)) {
-            break label;
+            break readLoop;
           }
           break;
         }
