@@ -23,7 +23,7 @@ final class PermutationRound implements Permutation {
 
     // Fixed bitsliced boolean circuit applied in place to the shared lane state; the byte arrays are not read or written.
     @Override
-    public final void permute(final byte[] inputIndices, final byte[] outputIndices) {
+    public final void permute(final byte[] input, final byte[] output) {
         // Statements must run in exactly this order. Most lanes are both input and scratch: a lane
         // is read with its entry value, then overwritten and read again as a temporary. Moving a
         // statement past a write to one of its operands changes the result. Only &, |, ^ and ~ are
