@@ -63,30 +63,30 @@ public final class Annotation extends ExtendableMessage<Annotation>
 		while (true)
 		{
 			final int tag = input.readTag();
-			int limit = 0;
+			int startPos = 0;
 			switch (tag)
 			{
 				case 0:
 					return this;
 				case 8:
 					// Only Type 0 and 1 are stored. Any other number leaves type as it was,
-					// restores the saved limit and passes the tag to parseUnknownField.
-					limit = input.pushLimit();
+					// rewinds to the saved position and passes the tag to parseUnknownField.
+					startPos = input.getPosition();
 					try
 					{
-						final int i1 = input.readInt32();
-						if (i1 >= 0 && i1 <= 1)
+						final int rawValue = input.readInt32();
+						if (rawValue >= 0 && rawValue <= 1)
 						{
-							this.type = Integer.valueOf(i1);
+							this.type = Integer.valueOf(rawValue);
 						}
 						else
 						{
-							throw new IllegalArgumentException(new StringBuilder(36).append(i1).append(" is not a valid enum Type").toString());
+							throw new IllegalArgumentException(new StringBuilder(36).append(rawValue).append(" is not a valid enum Type").toString());
 						}
 					}
-					catch (IllegalArgumentException ex1)
+					catch (IllegalArgumentException e)
 					{
-						input.popLimit(limit);
+						input.rewindToPosition(startPos);
 						parseUnknownField(input, tag);
 					}
 				continue;

@@ -97,7 +97,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		{
 			output.write(10, this.reportType.intValue());
 		}
-		if (this.kind != null && this.kind != null)
+		if (this.kind != null)
 		{
 			output.write(11, this.kind.getNumber());
 		}
@@ -173,7 +173,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		}
 		if (this.enabled != null)
 		{
-			computedSize += MessageWriter.computeBoolSize(5) + 1;
+			computedSize += MessageWriter.computeTagSize(5) + 1;
 		}
 		if (this.tags != null && this.tags.length > 0)
 		{
@@ -198,17 +198,17 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		}
 		if (this.verbose != null)
 		{
-			computedSize += MessageWriter.computeBoolSize(8) + 1;
+			computedSize += MessageWriter.computeTagSize(8) + 1;
 		}
 		if (this.silent != null)
 		{
-			computedSize += MessageWriter.computeBoolSize(9) + 1;
+			computedSize += MessageWriter.computeTagSize(9) + 1;
 		}
 		if (this.reportType != null)
 		{
 			computedSize += MessageWriter.computeSize(10, this.reportType.intValue());
 		}
-		if (this.kind != null && this.kind != null)
+		if (this.kind != null)
 		{
 			computedSize += MessageWriter.computeSize(11, this.kind.getNumber());
 		}
@@ -278,7 +278,7 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 		while (true)
 		{
 			final int tag = input.readTag();
-			int limit = 0;
+			int startPos = 0;
 			switch (tag)
 			{
 				// Tag 0 marks the end of the input.
@@ -367,43 +367,43 @@ public final class CrashReport extends ExtendableMessage<CrashReport>
 					this.silent = Boolean.valueOf(input.readBool());
 				continue;
 				case 80:
-					// An out-of-range value leaves reportType unchanged. The saved limit is
+					// An out-of-range value leaves reportType unchanged. The saved position is
 					// restored, and the tag goes to parseUnknownField instead.
-					limit = input.pushLimit();
+					startPos = input.getPosition();
 					try
 					{
-						final int i10 = input.readInt32();
-						if (i10 >= 0 && i10 <= 9)
+						final int rawValue = input.readInt32();
+						if (rawValue >= 0 && rawValue <= 9)
 						{
-							this.reportType = Integer.valueOf(i10);
+							this.reportType = Integer.valueOf(rawValue);
 						}
 						else
 						{
-							throw new IllegalArgumentException(new StringBuilder(42).append(i10).append(" is not a valid enum ReportType").toString());
+							throw new IllegalArgumentException(new StringBuilder(42).append(rawValue).append(" is not a valid enum ReportType").toString());
 						}
 					}
-					catch (IllegalArgumentException ex10)
+					catch (IllegalArgumentException e)
 					{
-						input.popLimit(limit);
+						input.rewindToPosition(startPos);
 						parseUnknownField(input, tag);
 					}
 				continue;
 				case 88:
-					limit = input.pushLimit();
-					final int i11 = input.readInt32();
+					startPos = input.getPosition();
+					final int rawValue = input.readInt32();
 					// Only Kind numbers 0 to 4 are stored. The continue inside this inner switch
 					// moves on to the next tag of the outer loop.
-					switch (i11)
+					switch (rawValue)
 					{
 						case 0:
 						case 1:
 						case 2:
 						case 3:
 						case 4:
-							this.kind = unnamed.Protos.Crash.Kind.forNumber(i11);
+							this.kind = unnamed.Protos.Crash.Kind.forNumber(rawValue);
 						continue;
 						default:
-							input.popLimit(limit);
+							input.rewindToPosition(startPos);
 							parseUnknownField(input, tag);
 					}
 				continue;
