@@ -186,8 +186,8 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         //hooks
 
-        saveLayout = (RelativeLayout)findViewById(R.id.edit_save_layout4);
-        stickerView = (StickerView) findViewById(R.id.edit_stickerview4);
+        saveLayout = findViewById(R.id.edit_save_layout4);
+        stickerView = findViewById(R.id.edit_stickerview4);
 
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
@@ -203,24 +203,24 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, opacityIcon));
 
-        editImage = (ImageView)findViewById(R.id.edit_image4);
-        copyButton = (RelativeLayout)findViewById(R.id.edit_copy4);
-        backButton = (RelativeLayout)findViewById(R.id.edit_back4);
-        saveButton = (RelativeLayout)findViewById(R.id.edit_save4);
-        frameButton = (RelativeLayout)findViewById(R.id.edit_frame4);
-        galleryButton = (RelativeLayout)findViewById(R.id.edit_gallery4);
-        bgColorButton = (RelativeLayout)findViewById(R.id.edit_bg_color4);
-        effectButton = (RelativeLayout)findViewById(R.id.edit_effect4);
-        symbolButton = (RelativeLayout)findViewById(R.id.edit_symbol4);
-        addTextButton = (RelativeLayout)findViewById(R.id.edit_add_text4);
-        colorLayout = (RelativeLayout)findViewById(R.id.edit_color_layout4);
-        seekBar = (DiscreteSeekBar)findViewById(R.id.edit_seek4);
-        mainLayout = (RelativeLayout)findViewById(R.id.edit_main_layout4);
-        frameRecyclerView = (RecyclerView)findViewById(R.id.edit_frame_recyclerview4);
+        editImage = findViewById(R.id.edit_image4);
+        copyButton = findViewById(R.id.edit_copy4);
+        backButton = findViewById(R.id.edit_back4);
+        saveButton = findViewById(R.id.edit_save4);
+        frameButton = findViewById(R.id.edit_frame4);
+        galleryButton = findViewById(R.id.edit_gallery4);
+        bgColorButton = findViewById(R.id.edit_bg_color4);
+        effectButton = findViewById(R.id.edit_effect4);
+        symbolButton = findViewById(R.id.edit_symbol4);
+        addTextButton = findViewById(R.id.edit_add_text4);
+        colorLayout = findViewById(R.id.edit_color_layout4);
+        seekBar = findViewById(R.id.edit_seek4);
+        mainLayout = findViewById(R.id.edit_main_layout4);
+        frameRecyclerView = findViewById(R.id.edit_frame_recyclerview4);
 
         //Creative Label
         CreativeStudio.typeface = Typeface.createFromAsset(getAssets(), CreativeStudio.fontPath);
-        TextView text = (TextView)findViewById(R.id.edit_text4);
+        TextView text = findViewById(R.id.edit_text4);
         text.setTypeface(CreativeStudio.typeface);
 
         try{
@@ -429,7 +429,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                 dialog.setContentView(R.layout.dialog_effect);
 
                 //Adview
-                AdView edit_effect_mAdView = (AdView) dialog.findViewById(R.id.edit_effect_adView4);
+                AdView edit_effect_mAdView = dialog.findViewById(R.id.edit_effect_adView4);
                 AdRequest adRequest1 = new AdRequest.Builder().build();
                 hasNetwork = isNetworkAvailable();
                 if (hasNetwork) {
@@ -439,11 +439,11 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                     edit_effect_mAdView.setVisibility(View.GONE); //hide if no network
                 }
 
-                effectDoneButton = (RelativeLayout)dialog.findViewById(R.id.edit_effect_done4);
-                effectCancelButton = (RelativeLayout)dialog.findViewById(R.id.edit_effect_cancel4);
-                effectImage = (ImageView)dialog.findViewById(R.id.edit_effect_image4);
-                effectText = (TextView) dialog.findViewById(R.id.edit_effect_text4);
-                effectListView = (HorizontalListView)dialog.findViewById(R.id.edit_effect_horizontallistview4);
+                effectDoneButton = dialog.findViewById(R.id.edit_effect_done4);
+                effectCancelButton = dialog.findViewById(R.id.edit_effect_cancel4);
+                effectImage = dialog.findViewById(R.id.edit_effect_image4);
+                effectText = dialog.findViewById(R.id.edit_effect_text4);
+                effectListView = dialog.findViewById(R.id.edit_effect_horizontallistview4);
 
                 effectText.setTypeface(CreativeStudio.typeface);
 
@@ -839,14 +839,14 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
     public void addCropFragment(UCrop uCrop) {
 
-        cropFragment = UCropFragment.newInstance(uCrop.getIntent((Context) this).getExtras());
+        cropFragment = UCropFragment.newInstance(uCrop.getIntent(this).getExtras());
 
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragment_container, cropFragment, "UCropFragment")
                 .commitAllowingStateLoss();
 
-        applyCropOptions(uCrop.getIntent((Context) this).getExtras());
+        applyCropOptions(uCrop.getIntent(this).getExtras());
     }
 
     public void applyCropOptions(Bundle extras) {
@@ -872,13 +872,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         setStatusBarColor(statusBarColor);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(toolbarColor);
         toolbar.setTitleTextColor(toolbarWidgetColor);
 
         toolbar.setVisibility(View.VISIBLE);
 
-        final TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        final TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(toolbarWidgetColor);
         toolbarTitle.setText(this.toolbarTitle);
 
@@ -1069,15 +1069,15 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
             return null;
         }
 
-        float ws = (float) wantedWidth;
+        float ws = wantedWidth;
 
 
 
-        float hs = (float) wantedHeight;
+        float hs = wantedHeight;
 
-        float wr = (float) bitmap.getWidth();
+        float wr = bitmap.getWidth();
 
-        float hr = (float) bitmap.getHeight();
+        float hr = bitmap.getHeight();
 
         Log.i("testings", ws+"  "+hs+"  and  "+wr+"  "+hr);
 
@@ -1192,7 +1192,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         dialog.setContentView(R.layout.dialog_sticker);
 
         //Adview
-        AdView edit_symbole_mAdView = (AdView) dialog.findViewById(R.id.edit_symbole_adView4);
+        AdView edit_symbole_mAdView = dialog.findViewById(R.id.edit_symbole_adView4);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
@@ -1202,17 +1202,17 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
             edit_symbole_mAdView.setVisibility(View.GONE); //hide if no network
         }
 
-        RelativeLayout moreLayout = (RelativeLayout)dialog.findViewById(R.id.edit_symbol_more4);
-        RelativeLayout cancelLayout = (RelativeLayout)dialog.findViewById(R.id.edit_symbol_cancel4);
-        TextView text = (TextView)dialog.findViewById(R.id.edit_symbol_text4);
-        final GridView symbolGrid = (GridView)dialog.findViewById(R.id.edit_symbol_gridview4);
+        RelativeLayout moreLayout = dialog.findViewById(R.id.edit_symbol_more4);
+        RelativeLayout cancelLayout = dialog.findViewById(R.id.edit_symbol_cancel4);
+        TextView text = dialog.findViewById(R.id.edit_symbol_text4);
+        final GridView symbolGrid = dialog.findViewById(R.id.edit_symbol_gridview4);
 
-        symbolLayout = (RelativeLayout)dialog.findViewById(R.id.edit_symbol_layout4);
-        symbolTab1 = (ImageView)dialog.findViewById(R.id.edit_s1);
-        symbolTab2 = (ImageView)dialog.findViewById(R.id.edit_s2);
-        symbolTab3 = (ImageView)dialog.findViewById(R.id.edit_s3);
-        symbolTab4 = (ImageView)dialog.findViewById(R.id.edit_s4);
-        symbolTab5 = (ImageView)dialog.findViewById(R.id.edit_s5);
+        symbolLayout = dialog.findViewById(R.id.edit_symbol_layout4);
+        symbolTab1 = dialog.findViewById(R.id.edit_s1);
+        symbolTab2 = dialog.findViewById(R.id.edit_s2);
+        symbolTab3 = dialog.findViewById(R.id.edit_s3);
+        symbolTab4 = dialog.findViewById(R.id.edit_s4);
+        symbolTab5 = dialog.findViewById(R.id.edit_s5);
 
         symbolTab1.setImageResource(R.drawable.st_sticker);
         symbolTab1.setColorFilter(Color.parseColor("#ffffffff"));
@@ -1491,7 +1491,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         dialog.setContentView(R.layout.dialog_addtext);
 
         //Adview
-        AdView edit_addtext_mAdView = (AdView) dialog.findViewById(R.id.edit_addtext_adView4);
+        AdView edit_addtext_mAdView = dialog.findViewById(R.id.edit_addtext_adView4);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
@@ -1501,17 +1501,17 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
             edit_addtext_mAdView.setVisibility(View.GONE); //hide if no network
         }
 
-        RelativeLayout doneLayout = (RelativeLayout)dialog.findViewById(R.id.edit_addtext_done4);
-        RelativeLayout cancelLayout = (RelativeLayout)dialog.findViewById(R.id.edit_addtext_cancel4);
-        ImageView colorButton = (ImageView)dialog.findViewById(R.id.edit_addtext_color4);
-        textPreview = (TextView)dialog.findViewById(R.id.edit_addtext_font_text4);
-        ImageView shadowColorButton = (ImageView)dialog.findViewById(R.id.edit_addtext_shadow_color4);
+        RelativeLayout doneLayout = dialog.findViewById(R.id.edit_addtext_done4);
+        RelativeLayout cancelLayout = dialog.findViewById(R.id.edit_addtext_cancel4);
+        ImageView colorButton = dialog.findViewById(R.id.edit_addtext_color4);
+        textPreview = dialog.findViewById(R.id.edit_addtext_font_text4);
+        ImageView shadowColorButton = dialog.findViewById(R.id.edit_addtext_shadow_color4);
 
-        SeekBar shadowSeekbar = (SeekBar)dialog.findViewById(R.id.edit_addtext_shadow4);
-        SeekBar shadowSeekbarX = (SeekBar)dialog.findViewById(R.id.edit_addtext_shadowX4);
-        SeekBar shadowSeekbarY = (SeekBar)dialog.findViewById(R.id.edit_addtext_shadowY4);
-        final EditText editText = (EditText)dialog.findViewById(R.id.edit_addtext_edit4);
-        GridView fontGrid = (GridView)dialog.findViewById(R.id.edit_addtext_gridview4);
+        SeekBar shadowSeekbar = dialog.findViewById(R.id.edit_addtext_shadow4);
+        SeekBar shadowSeekbarX = dialog.findViewById(R.id.edit_addtext_shadowX4);
+        SeekBar shadowSeekbarY = dialog.findViewById(R.id.edit_addtext_shadowY4);
+        final EditText editText = dialog.findViewById(R.id.edit_addtext_edit4);
+        GridView fontGrid = dialog.findViewById(R.id.edit_addtext_gridview4);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -2364,8 +2364,8 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         public PlaceViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.frame_image_item21_my_album_Image_item51);
-            errorImage = (ImageView) itemView.findViewById(R.id.frame_image_item_error21);
+            image = itemView.findViewById(R.id.frame_image_item21_my_album_Image_item51);
+            errorImage = itemView.findViewById(R.id.frame_image_item_error21);
         }
     }
 
