@@ -633,7 +633,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                     stickerView.getCurrentSticker().setAlpha(value);
                     stickerView.invalidate();
                 }
-                return value * 1;
+                return value;
             }
         });
 
@@ -707,12 +707,12 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                     Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (requestCode == 69) { // crop request
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(intent);
             }
         }
 
-        if (resultCode == 96) { // crop error
+        if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(intent);
         }
     }
@@ -822,7 +822,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 break;
 
-            case 96: // crop error
+            case UCrop.RESULT_ERROR:
                 handleCropError(result.mResultData);
                 break;
         }
@@ -1180,7 +1180,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         }
 
 
-        bitmap = bitmap.createScaledBitmap (bitmap, (int)ws, (int)hs, false);
+        bitmap = Bitmap.createScaledBitmap(bitmap, (int)ws, (int)hs, false);
         return bitmap;
 
     }
@@ -2379,7 +2379,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         private boolean updateConnectionState(Context context) {
 
-            ConnectivityManager connect = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connect = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             if (connect != null) {
 
