@@ -473,7 +473,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 effectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View v,
+                    public void onItemClick(AdapterView<?> parent, View v,
                                             int position, long id) {
 
                         CreativeStudio.effectPosition = position;
@@ -577,13 +577,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         .density(14)
                         .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void onColorChanged(int i) {
-                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
+                            public void onColorChanged(int color) {
+                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                             }
                         })
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void onColorSelected(int i) {
+                            public void onColorSelected(int color) {
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
@@ -608,7 +608,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface earg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -1336,34 +1336,34 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         symbolGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 try{
 
 
                     if (stickerCategory == 1){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.stickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.stickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 2){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.heartStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.heartStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 3){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.coupleStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.coupleStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 4){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.featherStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.featherStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 5){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.emojiStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.emojiStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }
@@ -1549,9 +1549,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         fontGrid.setAdapter(new CardFontStyleAdapter(EditActivity.this, CreativeStudio.fonts));
         fontGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                CreativeStudio.typeface = Typeface.createFromAsset(getAssets(), CreativeStudio.fonts[i]);
+                CreativeStudio.typeface = Typeface.createFromAsset(getAssets(), CreativeStudio.fonts[position]);
                 textPreview.setTypeface(CreativeStudio.typeface);
             }
 
@@ -1559,9 +1559,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         shadowSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                CreativeStudio.shadowRadius = i;
+                CreativeStudio.shadowRadius = progress;
                 updateTextShadow();
             }
 
@@ -1578,9 +1578,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         shadowSeekbarX.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                CreativeStudio.shadowDx = i;
+                CreativeStudio.shadowDx = progress;
                 updateTextShadow();
             }
 
@@ -1597,9 +1597,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         shadowSeekbarY.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                CreativeStudio.shadowDy = i;
+                CreativeStudio.shadowDy = progress;
                 updateTextShadow();
             }
 
@@ -1624,13 +1624,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         .density(12)
                         .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void onColorChanged(int i) {
-                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
+                            public void onColorChanged(int color) {
+                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                             }
                         })
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void onColorSelected(int i) {
+                            public void onColorSelected(int color) {
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
@@ -1655,7 +1655,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface earg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -1676,13 +1676,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         .density(14)
                         .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void onColorChanged(int i) {
-                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
+                            public void onColorChanged(int color) {
+                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                             }
                         })
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void onColorSelected(int i) {
+                            public void onColorSelected(int color) {
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
@@ -1707,7 +1707,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface earg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -2267,7 +2267,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         }
 
         @Override
-        public PlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public PlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View itemView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.frame_item, viewGroup, false);
 
