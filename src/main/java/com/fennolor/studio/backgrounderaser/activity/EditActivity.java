@@ -429,14 +429,14 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                 dialog.setContentView(R.layout.dialog_effect);
 
                 //Adview
-                AdView edit_effect_mAdView = dialog.findViewById(R.id.edit_effect_adView4);
+                AdView adView = dialog.findViewById(R.id.edit_effect_adView4);
                 AdRequest adRequest1 = new AdRequest.Builder().build();
                 hasNetwork = isNetworkAvailable();
                 if (hasNetwork) {
-                    edit_effect_mAdView.setVisibility(View.VISIBLE);
-                    edit_effect_mAdView.loadAd(adRequest1);
+                    adView.setVisibility(View.VISIBLE);
+                    adView.loadAd(adRequest1);
                 } else {
-                    edit_effect_mAdView.setVisibility(View.GONE); //hide if no network
+                    adView.setVisibility(View.GONE); //hide if no network
                 }
 
                 effectDoneButton = dialog.findViewById(R.id.edit_effect_done4);
@@ -491,9 +491,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         try{
 
                             effectImage.setDrawingCacheEnabled(true);
-                            Bitmap testBitmap= Bitmap.createBitmap(effectImage.getDrawingCache());
+                            Bitmap stickerBitmap = Bitmap.createBitmap(effectImage.getDrawingCache());
 
-                            stickerDrawable = new BitmapDrawable(getResources(), testBitmap);
+                            stickerDrawable = new BitmapDrawable(getResources(), stickerBitmap);
                             stickerView.addSticker(new DrawableSticker(stickerDrawable));
 
                         }catch (NumberFormatException e){
@@ -679,10 +679,10 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 try{
 
-                    SaveImage img = new SaveImage();
+                    SaveImage saveTask = new SaveImage();
                     CreativeStudio.progressDialog = ProgressDialog.show(EditActivity.this, "Save Image PNG", "Wait a moment please", true, false);
                     CreativeStudio.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                    img.execute();
+                    saveTask.execute();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -699,10 +699,10 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
             if (requestCode == pickRequestCode) {
 
-                Uri mSelectedImageUri = intent.getData();
+                Uri selectedImageUri = intent.getData();
 
-                if (mSelectedImageUri != null) {
-                    cropImage(mSelectedImageUri);
+                if (selectedImageUri != null) {
+                    cropImage(selectedImageUri);
                 } else {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
@@ -1031,12 +1031,11 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
     public void updateEditImage(){
 
         try{
-            DisplayMetrics mMetrics = new DisplayMetrics();
-            this.getWindowManager().getDefaultDisplay().getMetrics(mMetrics);
-            int he = mMetrics.heightPixels;
+            DisplayMetrics metrics = new DisplayMetrics();
+            this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-            canvasWidth = mMetrics.widthPixels - ImageUtils.dpToPx(this, 2);
-            canvasHeight = he - ImageUtils.dpToPx(this, 107);
+            canvasWidth = metrics.widthPixels - ImageUtils.dpToPx(this, 2);
+            canvasHeight = metrics.heightPixels - ImageUtils.dpToPx(this, 107);
 
             Bitmap scaledBitmap = scaleBitmap(baseBitmap, canvasWidth, canvasHeight);
 
@@ -1192,14 +1191,14 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         dialog.setContentView(R.layout.dialog_sticker);
 
         //Adview
-        AdView edit_symbole_mAdView = dialog.findViewById(R.id.edit_symbole_adView4);
+        AdView adView = dialog.findViewById(R.id.edit_symbole_adView4);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
-            edit_symbole_mAdView.setVisibility(View.VISIBLE);
-            edit_symbole_mAdView.loadAd(adRequest1);
+            adView.setVisibility(View.VISIBLE);
+            adView.loadAd(adRequest1);
         } else {
-            edit_symbole_mAdView.setVisibility(View.GONE); //hide if no network
+            adView.setVisibility(View.GONE); //hide if no network
         }
 
         RelativeLayout moreLayout = dialog.findViewById(R.id.edit_symbol_more4);
@@ -1491,14 +1490,14 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         dialog.setContentView(R.layout.dialog_addtext);
 
         //Adview
-        AdView edit_addtext_mAdView = dialog.findViewById(R.id.edit_addtext_adView4);
+        AdView adView = dialog.findViewById(R.id.edit_addtext_adView4);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
-            edit_addtext_mAdView.setVisibility(View.VISIBLE);
-            edit_addtext_mAdView.loadAd(adRequest1);
+            adView.setVisibility(View.VISIBLE);
+            adView.loadAd(adRequest1);
         } else {
-            edit_addtext_mAdView.setVisibility(View.GONE); //hide if no network
+            adView.setVisibility(View.GONE); //hide if no network
         }
 
         RelativeLayout doneLayout = dialog.findViewById(R.id.edit_addtext_done4);
@@ -1859,20 +1858,19 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                 saveLayout.setDrawingCacheEnabled(true);
                 CreativeStudio.savedBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
 
-                String extr = Environment.getExternalStorageDirectory().toString();
-                File mFolder = new File(extr + "/"+CreativeStudio.appFolderName);
-                mFolder.mkdirs();
+                String storageRoot = Environment.getExternalStorageDirectory().toString();
+                File folder = new File(storageRoot + "/"+CreativeStudio.appFolderName);
+                folder.mkdirs();
 
-                String s = "Bgs_";
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                String fname = s + timeStamp + ".png";
-                File f = new File(mFolder, fname);
-                if (f.exists()) {
+                String fileName = "Bgs_" + timeStamp + ".png";
+                File file = new File(folder, fileName);
+                if (file.exists()) {
 
-                    f.delete();
+                    file.delete();
                 }
 
-                try (FileOutputStream out = new FileOutputStream(f)) {
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     // compress reports a failed write by returning false
                     if (!CreativeStudio.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                         throw new IOException("PNG not written");
@@ -2183,9 +2181,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         }
 
         @Override
-        protected void onPostExecute(Bitmap bm) {
+        protected void onPostExecute(Bitmap bitmap) {
 
-            onBitmapLoaded(bm);
+            onBitmapLoaded(bitmap);
         }
 
         protected Bitmap downloadFirstBitmap(String... urls) {
@@ -2421,8 +2419,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
     }
 
     public boolean isNetworkAvailable() {
-        Context context = getApplicationContext();
-        ConnectivityManager connect = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connect = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connect != null) {
             NetworkInfo[] info = connect.getAllNetworkInfo();
             if (info != null) {
