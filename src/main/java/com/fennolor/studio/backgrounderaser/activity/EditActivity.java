@@ -186,8 +186,8 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         //hooks
 
-        saveLayout = (RelativeLayout)findViewById(R.id.edit_save_layout4);
-        stickerView = (StickerView) findViewById(R.id.edit_stickerview4);
+        saveLayout = findViewById(R.id.edit_save_layout4);
+        stickerView = findViewById(R.id.edit_stickerview4);
 
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
@@ -203,24 +203,24 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, opacityIcon));
 
-        editImage = (ImageView)findViewById(R.id.edit_image4);
-        copyButton = (RelativeLayout)findViewById(R.id.edit_copy4);
-        backButton = (RelativeLayout)findViewById(R.id.edit_back4);
-        saveButton = (RelativeLayout)findViewById(R.id.edit_save4);
-        frameButton = (RelativeLayout)findViewById(R.id.edit_frame4);
-        galleryButton = (RelativeLayout)findViewById(R.id.edit_gallery4);
-        bgColorButton = (RelativeLayout)findViewById(R.id.edit_bg_color4);
-        effectButton = (RelativeLayout)findViewById(R.id.edit_effect4);
-        symbolButton = (RelativeLayout)findViewById(R.id.edit_symbol4);
-        addTextButton = (RelativeLayout)findViewById(R.id.edit_add_text4);
-        colorLayout = (RelativeLayout)findViewById(R.id.edit_color_layout4);
-        seekBar = (DiscreteSeekBar)findViewById(R.id.edit_seek4);
-        mainLayout = (RelativeLayout)findViewById(R.id.edit_main_layout4);
-        frameRecyclerView = (RecyclerView)findViewById(R.id.edit_frame_recyclerview4);
+        editImage = findViewById(R.id.edit_image4);
+        copyButton = findViewById(R.id.edit_copy4);
+        backButton = findViewById(R.id.edit_back4);
+        saveButton = findViewById(R.id.edit_save4);
+        frameButton = findViewById(R.id.edit_frame4);
+        galleryButton = findViewById(R.id.edit_gallery4);
+        bgColorButton = findViewById(R.id.edit_bg_color4);
+        effectButton = findViewById(R.id.edit_effect4);
+        symbolButton = findViewById(R.id.edit_symbol4);
+        addTextButton = findViewById(R.id.edit_add_text4);
+        colorLayout = findViewById(R.id.edit_color_layout4);
+        seekBar = findViewById(R.id.edit_seek4);
+        mainLayout = findViewById(R.id.edit_main_layout4);
+        frameRecyclerView = findViewById(R.id.edit_frame_recyclerview4);
 
         //Creative Label
         CreativeStudio.typeface = Typeface.createFromAsset(getAssets(), CreativeStudio.fontPath);
-        TextView text = (TextView)findViewById(R.id.edit_text4);
+        TextView text = findViewById(R.id.edit_text4);
         text.setTypeface(CreativeStudio.typeface);
 
         try{
@@ -429,21 +429,21 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                 dialog.setContentView(R.layout.dialog_effect);
 
                 //Adview
-                AdView edit_effect_mAdView = (AdView) dialog.findViewById(R.id.edit_effect_adView4);
+                AdView adView = dialog.findViewById(R.id.edit_effect_adView4);
                 AdRequest adRequest1 = new AdRequest.Builder().build();
                 hasNetwork = isNetworkAvailable();
                 if (hasNetwork) {
-                    edit_effect_mAdView.setVisibility(View.VISIBLE);
-                    edit_effect_mAdView.loadAd(adRequest1);
+                    adView.setVisibility(View.VISIBLE);
+                    adView.loadAd(adRequest1);
                 } else {
-                    edit_effect_mAdView.setVisibility(View.GONE); //hide if no network
+                    adView.setVisibility(View.GONE); //hide if no network
                 }
 
-                effectDoneButton = (RelativeLayout)dialog.findViewById(R.id.edit_effect_done4);
-                effectCancelButton = (RelativeLayout)dialog.findViewById(R.id.edit_effect_cancel4);
-                effectImage = (ImageView)dialog.findViewById(R.id.edit_effect_image4);
-                effectText = (TextView) dialog.findViewById(R.id.edit_effect_text4);
-                effectListView = (HorizontalListView)dialog.findViewById(R.id.edit_effect_horizontallistview4);
+                effectDoneButton = dialog.findViewById(R.id.edit_effect_done4);
+                effectCancelButton = dialog.findViewById(R.id.edit_effect_cancel4);
+                effectImage = dialog.findViewById(R.id.edit_effect_image4);
+                effectText = dialog.findViewById(R.id.edit_effect_text4);
+                effectListView = dialog.findViewById(R.id.edit_effect_horizontallistview4);
 
                 effectText.setTypeface(CreativeStudio.typeface);
 
@@ -473,7 +473,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 effectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View v,
+                    public void onItemClick(AdapterView<?> parent, View v,
                                             int position, long id) {
 
                         CreativeStudio.effectPosition = position;
@@ -491,9 +491,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         try{
 
                             effectImage.setDrawingCacheEnabled(true);
-                            Bitmap testBitmap= Bitmap.createBitmap(effectImage.getDrawingCache());
+                            Bitmap stickerBitmap = Bitmap.createBitmap(effectImage.getDrawingCache());
 
-                            stickerDrawable = new BitmapDrawable(getResources(), testBitmap);
+                            stickerDrawable = new BitmapDrawable(getResources(), stickerBitmap);
                             stickerView.addSticker(new DrawableSticker(stickerDrawable));
 
                         }catch (NumberFormatException e){
@@ -577,13 +577,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         .density(14)
                         .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void onColorChanged(int i) {
-                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
+                            public void onColorChanged(int color) {
+                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                             }
                         })
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void onColorSelected(int i) {
+                            public void onColorSelected(int color) {
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
@@ -608,7 +608,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface earg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -633,7 +633,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                     stickerView.getCurrentSticker().setAlpha(value);
                     stickerView.invalidate();
                 }
-                return value * 1;
+                return value;
             }
         });
 
@@ -679,10 +679,10 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 try{
 
-                    SaveImage img = new SaveImage();
+                    SaveImage saveTask = new SaveImage();
                     CreativeStudio.progressDialog = ProgressDialog.show(EditActivity.this, "Save Image PNG", "Wait a moment please", true, false);
                     CreativeStudio.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                    img.execute();
+                    saveTask.execute();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -699,20 +699,20 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
             if (requestCode == pickRequestCode) {
 
-                Uri mSelectedImageUri = intent.getData();
+                Uri selectedImageUri = intent.getData();
 
-                if (mSelectedImageUri != null) {
-                    cropImage(mSelectedImageUri);
+                if (selectedImageUri != null) {
+                    cropImage(selectedImageUri);
                 } else {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (requestCode == 69) { // crop request
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(intent);
             }
         }
 
-        if (resultCode == 96) { // crop error
+        if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(intent);
         }
     }
@@ -822,7 +822,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
                 break;
 
-            case 96: // crop error
+            case UCrop.RESULT_ERROR:
                 handleCropError(result.mResultData);
                 break;
         }
@@ -839,14 +839,14 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
     public void addCropFragment(UCrop uCrop) {
 
-        cropFragment = UCropFragment.newInstance(uCrop.getIntent((Context) this).getExtras());
+        cropFragment = UCropFragment.newInstance(uCrop.getIntent(this).getExtras());
 
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragment_container, cropFragment, "UCropFragment")
                 .commitAllowingStateLoss();
 
-        applyCropOptions(uCrop.getIntent((Context) this).getExtras());
+        applyCropOptions(uCrop.getIntent(this).getExtras());
     }
 
     public void applyCropOptions(Bundle extras) {
@@ -872,13 +872,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         setStatusBarColor(statusBarColor);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(toolbarColor);
         toolbar.setTitleTextColor(toolbarWidgetColor);
 
         toolbar.setVisibility(View.VISIBLE);
 
-        final TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        final TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(toolbarWidgetColor);
         toolbarTitle.setText(this.toolbarTitle);
 
@@ -1031,12 +1031,11 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
     public void updateEditImage(){
 
         try{
-            DisplayMetrics mMetrics = new DisplayMetrics();
-            this.getWindowManager().getDefaultDisplay().getMetrics(mMetrics);
-            int he = mMetrics.heightPixels;
+            DisplayMetrics metrics = new DisplayMetrics();
+            this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-            canvasWidth = mMetrics.widthPixels - ImageUtils.dpToPx(this, 2);
-            canvasHeight = he - ImageUtils.dpToPx(this, 107);
+            canvasWidth = metrics.widthPixels - ImageUtils.dpToPx(this, 2);
+            canvasHeight = metrics.heightPixels - ImageUtils.dpToPx(this, 107);
 
             Bitmap scaledBitmap = scaleBitmap(baseBitmap, canvasWidth, canvasHeight);
 
@@ -1069,15 +1068,15 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
             return null;
         }
 
-        float ws = (float) wantedWidth;
+        float ws = wantedWidth;
 
 
 
-        float hs = (float) wantedHeight;
+        float hs = wantedHeight;
 
-        float wr = (float) bitmap.getWidth();
+        float wr = bitmap.getWidth();
 
-        float hr = (float) bitmap.getHeight();
+        float hr = bitmap.getHeight();
 
         Log.i("testings", ws+"  "+hs+"  and  "+wr+"  "+hr);
 
@@ -1180,7 +1179,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         }
 
 
-        bitmap = bitmap.createScaledBitmap (bitmap, (int)ws, (int)hs, false);
+        bitmap = Bitmap.createScaledBitmap(bitmap, (int)ws, (int)hs, false);
         return bitmap;
 
     }
@@ -1192,27 +1191,27 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         dialog.setContentView(R.layout.dialog_sticker);
 
         //Adview
-        AdView edit_symbole_mAdView = (AdView) dialog.findViewById(R.id.edit_symbole_adView4);
+        AdView adView = dialog.findViewById(R.id.edit_symbole_adView4);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
-            edit_symbole_mAdView.setVisibility(View.VISIBLE);
-            edit_symbole_mAdView.loadAd(adRequest1);
+            adView.setVisibility(View.VISIBLE);
+            adView.loadAd(adRequest1);
         } else {
-            edit_symbole_mAdView.setVisibility(View.GONE); //hide if no network
+            adView.setVisibility(View.GONE); //hide if no network
         }
 
-        RelativeLayout moreLayout = (RelativeLayout)dialog.findViewById(R.id.edit_symbol_more4);
-        RelativeLayout cancelLayout = (RelativeLayout)dialog.findViewById(R.id.edit_symbol_cancel4);
-        TextView text = (TextView)dialog.findViewById(R.id.edit_symbol_text4);
-        final GridView symbolGrid = (GridView)dialog.findViewById(R.id.edit_symbol_gridview4);
+        RelativeLayout moreLayout = dialog.findViewById(R.id.edit_symbol_more4);
+        RelativeLayout cancelLayout = dialog.findViewById(R.id.edit_symbol_cancel4);
+        TextView text = dialog.findViewById(R.id.edit_symbol_text4);
+        final GridView symbolGrid = dialog.findViewById(R.id.edit_symbol_gridview4);
 
-        symbolLayout = (RelativeLayout)dialog.findViewById(R.id.edit_symbol_layout4);
-        symbolTab1 = (ImageView)dialog.findViewById(R.id.edit_s1);
-        symbolTab2 = (ImageView)dialog.findViewById(R.id.edit_s2);
-        symbolTab3 = (ImageView)dialog.findViewById(R.id.edit_s3);
-        symbolTab4 = (ImageView)dialog.findViewById(R.id.edit_s4);
-        symbolTab5 = (ImageView)dialog.findViewById(R.id.edit_s5);
+        symbolLayout = dialog.findViewById(R.id.edit_symbol_layout4);
+        symbolTab1 = dialog.findViewById(R.id.edit_s1);
+        symbolTab2 = dialog.findViewById(R.id.edit_s2);
+        symbolTab3 = dialog.findViewById(R.id.edit_s3);
+        symbolTab4 = dialog.findViewById(R.id.edit_s4);
+        symbolTab5 = dialog.findViewById(R.id.edit_s5);
 
         symbolTab1.setImageResource(R.drawable.st_sticker);
         symbolTab1.setColorFilter(Color.parseColor("#ffffffff"));
@@ -1336,34 +1335,34 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         symbolGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 try{
 
 
                     if (stickerCategory == 1){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.stickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.stickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 2){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.heartStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.heartStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 3){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.coupleStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.coupleStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 4){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.featherStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.featherStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }else if (stickerCategory == 5){
 
-                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.emojiStickers[i]);
+                        stickerDrawable = ContextCompat.getDrawable(EditActivity.this, CreativeStudio.emojiStickers[position]);
                         stickerView.addSticker(new DrawableSticker(stickerDrawable));
                         dialog.dismiss();
                     }
@@ -1491,27 +1490,27 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         dialog.setContentView(R.layout.dialog_addtext);
 
         //Adview
-        AdView edit_addtext_mAdView = (AdView) dialog.findViewById(R.id.edit_addtext_adView4);
+        AdView adView = dialog.findViewById(R.id.edit_addtext_adView4);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         hasNetwork = isNetworkAvailable();
         if (hasNetwork) {
-            edit_addtext_mAdView.setVisibility(View.VISIBLE);
-            edit_addtext_mAdView.loadAd(adRequest1);
+            adView.setVisibility(View.VISIBLE);
+            adView.loadAd(adRequest1);
         } else {
-            edit_addtext_mAdView.setVisibility(View.GONE); //hide if no network
+            adView.setVisibility(View.GONE); //hide if no network
         }
 
-        RelativeLayout doneLayout = (RelativeLayout)dialog.findViewById(R.id.edit_addtext_done4);
-        RelativeLayout cancelLayout = (RelativeLayout)dialog.findViewById(R.id.edit_addtext_cancel4);
-        ImageView colorButton = (ImageView)dialog.findViewById(R.id.edit_addtext_color4);
-        textPreview = (TextView)dialog.findViewById(R.id.edit_addtext_font_text4);
-        ImageView shadowColorButton = (ImageView)dialog.findViewById(R.id.edit_addtext_shadow_color4);
+        RelativeLayout doneLayout = dialog.findViewById(R.id.edit_addtext_done4);
+        RelativeLayout cancelLayout = dialog.findViewById(R.id.edit_addtext_cancel4);
+        ImageView colorButton = dialog.findViewById(R.id.edit_addtext_color4);
+        textPreview = dialog.findViewById(R.id.edit_addtext_font_text4);
+        ImageView shadowColorButton = dialog.findViewById(R.id.edit_addtext_shadow_color4);
 
-        SeekBar shadowSeekbar = (SeekBar)dialog.findViewById(R.id.edit_addtext_shadow4);
-        SeekBar shadowSeekbarX = (SeekBar)dialog.findViewById(R.id.edit_addtext_shadowX4);
-        SeekBar shadowSeekbarY = (SeekBar)dialog.findViewById(R.id.edit_addtext_shadowY4);
-        final EditText editText = (EditText)dialog.findViewById(R.id.edit_addtext_edit4);
-        GridView fontGrid = (GridView)dialog.findViewById(R.id.edit_addtext_gridview4);
+        SeekBar shadowSeekbar = dialog.findViewById(R.id.edit_addtext_shadow4);
+        SeekBar shadowSeekbarX = dialog.findViewById(R.id.edit_addtext_shadowX4);
+        SeekBar shadowSeekbarY = dialog.findViewById(R.id.edit_addtext_shadowY4);
+        final EditText editText = dialog.findViewById(R.id.edit_addtext_edit4);
+        GridView fontGrid = dialog.findViewById(R.id.edit_addtext_gridview4);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1549,9 +1548,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         fontGrid.setAdapter(new CardFontStyleAdapter(EditActivity.this, CreativeStudio.fonts));
         fontGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                CreativeStudio.typeface = Typeface.createFromAsset(getAssets(), CreativeStudio.fonts[i]);
+                CreativeStudio.typeface = Typeface.createFromAsset(getAssets(), CreativeStudio.fonts[position]);
                 textPreview.setTypeface(CreativeStudio.typeface);
             }
 
@@ -1559,9 +1558,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         shadowSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                CreativeStudio.shadowRadius = i;
+                CreativeStudio.shadowRadius = progress;
                 updateTextShadow();
             }
 
@@ -1578,9 +1577,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         shadowSeekbarX.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                CreativeStudio.shadowDx = i;
+                CreativeStudio.shadowDx = progress;
                 updateTextShadow();
             }
 
@@ -1597,9 +1596,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         shadowSeekbarY.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                CreativeStudio.shadowDy = i;
+                CreativeStudio.shadowDy = progress;
                 updateTextShadow();
             }
 
@@ -1624,13 +1623,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         .density(12)
                         .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void onColorChanged(int i) {
-                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
+                            public void onColorChanged(int color) {
+                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                             }
                         })
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void onColorSelected(int i) {
+                            public void onColorSelected(int color) {
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
@@ -1655,7 +1654,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface earg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -1676,13 +1675,13 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         .density(14)
                         .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void onColorChanged(int i) {
-                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
+                            public void onColorChanged(int color) {
+                                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                             }
                         })
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void onColorSelected(int i) {
+                            public void onColorSelected(int color) {
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
@@ -1707,7 +1706,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface earg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
@@ -1859,20 +1858,19 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
                 saveLayout.setDrawingCacheEnabled(true);
                 CreativeStudio.savedBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
 
-                String extr = Environment.getExternalStorageDirectory().toString();
-                File mFolder = new File(extr + "/"+CreativeStudio.appFolderName);
-                mFolder.mkdirs();
+                String storageRoot = Environment.getExternalStorageDirectory().toString();
+                File folder = new File(storageRoot + "/"+CreativeStudio.appFolderName);
+                folder.mkdirs();
 
-                String s = "Bgs_";
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                String fname = s + timeStamp + ".png";
-                File f = new File(mFolder, fname);
-                if (f.exists()) {
+                String fileName = "Bgs_" + timeStamp + ".png";
+                File file = new File(folder, fileName);
+                if (file.exists()) {
 
-                    f.delete();
+                    file.delete();
                 }
 
-                try (FileOutputStream out = new FileOutputStream(f)) {
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     // compress reports a failed write by returning false
                     if (!CreativeStudio.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                         throw new IOException("PNG not written");
@@ -2183,9 +2181,9 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         }
 
         @Override
-        protected void onPostExecute(Bitmap bm) {
+        protected void onPostExecute(Bitmap bitmap) {
 
-            onBitmapLoaded(bm);
+            onBitmapLoaded(bitmap);
         }
 
         protected Bitmap downloadFirstBitmap(String... urls) {
@@ -2267,7 +2265,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
         }
 
         @Override
-        public PlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public PlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View itemView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.frame_item, viewGroup, false);
 
@@ -2364,8 +2362,8 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         public PlaceViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.frame_image_item21_my_album_Image_item51);
-            errorImage = (ImageView) itemView.findViewById(R.id.frame_image_item_error21);
+            image = itemView.findViewById(R.id.frame_image_item21_my_album_Image_item51);
+            errorImage = itemView.findViewById(R.id.frame_image_item_error21);
         }
     }
 
@@ -2379,7 +2377,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         private boolean updateConnectionState(Context context) {
 
-            ConnectivityManager connect = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connect = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             if (connect != null) {
 
@@ -2421,8 +2419,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
     }
 
     public boolean isNetworkAvailable() {
-        Context context = getApplicationContext();
-        ConnectivityManager connect = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connect = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connect != null) {
             NetworkInfo[] info = connect.getAllNetworkInfo();
             if (info != null) {
