@@ -79,7 +79,10 @@ import com.flask.colorpicker.OnColorChangedListener;
 import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropFragment;
 import com.yalantis.ucrop.UCropFragmentCallback;
@@ -96,10 +99,6 @@ import java.util.Arrays;
 import java.util.Date;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
-
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
-import unnamed.InterstitialAd;
 
 public class EditActivity extends AppCompatActivity implements UCropFragmentCallback {
 
@@ -168,7 +167,7 @@ public class EditActivity extends AppCompatActivity implements UCropFragmentCall
 
         //added for adview
 
-        AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
+        MobileAds.initialize(this, CreativeStudio.adMobAppId);
         mainInterstitial = new InterstitialAd(this);
         mainInterstitial.setAdUnitId(CreativeStudio.interstitialAdId);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -46,11 +46,10 @@ import com.fennolor.studio.backgrounderaser.drawingview.ImageUtils;
 import com.fennolor.studio.backgrounderaser.drawingview.MultiTouchListener;
 import com.fennolor.studio.backgrounderaser.drawingview.ShaderView;
 import com.fennolor.studio.backgrounderaser.helper.CreativeStudio;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 @SuppressLint("WrongConstant")
 public class EraserActivity extends Activity implements View.OnClickListener {
@@ -162,7 +161,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
         // Both interstitials start loading here, so they may be ready by the time a cut or save
         // shows them.
-        AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
+        MobileAds.initialize(this, CreativeStudio.adMobAppId);
         insideInterstitialAd = new InterstitialAd(this);
         insideInterstitialAd.setAdUnitId(CreativeStudio.interstitialAdId);
         insideInterstitialAd.loadAd(new AdRequest.Builder().build());

@@ -23,15 +23,14 @@ import android.widget.Toast;
 
 import com.fennolor.studio.backgrounderaser.R;
 import com.fennolor.studio.backgrounderaser.helper.CreativeStudio;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
-import unnamed.InterstitialAd;
 
 /**
  * Final screen that shows the finished image, shares it to other apps, opens the rating link and
@@ -65,7 +64,7 @@ public class FinalActivity extends AppCompatActivity {
   setContentView(R.layout.activity_final);
   AdView adView = findViewById(R.id.final_adView5);
   adView.loadAd(new AdRequest.Builder().build());
-  AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
+  MobileAds.initialize(this, CreativeStudio.adMobAppId);
   shareInterstitial = new InterstitialAd(this);
   shareInterstitial.setAdUnitId(CreativeStudio.interstitialAdId);
   shareInterstitial.loadAd(new AdRequest.Builder().build());

@@ -29,7 +29,10 @@ import android.widget.Toast;
 import com.fennolor.studio.backgrounderaser.R;
 import com.fennolor.studio.backgrounderaser.adapter.ViewPagerAdapter;
 import com.fennolor.studio.backgrounderaser.helper.CreativeStudio;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,9 +44,6 @@ import java.util.List;
 
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
-import unnamed.AdsInitializer;
 
 /**
  * Full-screen pager over MyAlbumActivity.imagePaths. It offers share, rate, back and delete
@@ -86,7 +86,7 @@ public class MyAlbumViewImageActivity extends AppCompatActivity {
 			adView.setVisibility(View.GONE);
 
 		}
-		AdsInitializer.initialize(MyAlbumViewImageActivity.this, CreativeStudio.adMobAppId);
+		MobileAds.initialize(MyAlbumViewImageActivity.this, CreativeStudio.adMobAppId);
 
 		// Create the interstitial.
 				

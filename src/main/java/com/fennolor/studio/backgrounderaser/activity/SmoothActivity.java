@@ -36,17 +36,16 @@ import com.fennolor.studio.backgrounderaser.R;
 import com.fennolor.studio.backgrounderaser.drawingview.ImageUtils;
 import com.fennolor.studio.backgrounderaser.drawingview.MultiTouchListener;
 import com.fennolor.studio.backgrounderaser.helper.CreativeStudio;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
-import unnamed.InterstitialAd;
 
 @SuppressLint("WrongConstant")
 public class SmoothActivity extends AppCompatActivity implements OnClickListener {
@@ -88,7 +87,7 @@ public class SmoothActivity extends AppCompatActivity implements OnClickListener
         } else {
             adView.setVisibility(View.GONE);
         }
-        AdsInitializer.initialize(this, CreativeStudio.adMobAppId);
+        MobileAds.initialize(this, CreativeStudio.adMobAppId);
 
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(CreativeStudio.interstitialAdUnitId);

@@ -1,6 +1,6 @@
 // Stand-in for the ad service's request: the ad service is not rebuilt here, so a request holds
 // nothing.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 

@@ -1,10 +1,10 @@
 // Stand-in for the ad service's start-up call: the ad service is not rebuilt here, so there is
 // nothing to start.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdsInitializer {
+public class MobileAds {
 
     public static void initialize(Context context, String appId) {
     }

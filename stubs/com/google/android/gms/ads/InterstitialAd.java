@@ -1,6 +1,6 @@
 // Stand-in for the ad service's full-screen ad: the ad service is not rebuilt here. No ad server
 // is reached, so an ad never loads and show does nothing.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
